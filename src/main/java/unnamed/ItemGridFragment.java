@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity.AnimationActivity1;
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
+
+import java.util.ArrayList;
+
+/**
+ * Suppression is needed because the only constructor takes an argument; on recreation the system
+ * calls the no-argument constructor, which this class lacks.
+ */
+@SuppressLint("ValidFragment")
+public class ItemGridFragment extends Fragment {
+
+    private GridView gridView;
+
+    /**
+     * Last tapped resource id; kept only to pass on to the activity.
+     */
+    private int selectedId;
+
+    private ArrayList<Integer> itemIds = new ArrayList();
+
+    private MyApplication application;
+    private int category = 0;
+
+    public ItemGridFragment(int category) {
+        this.category = category;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(2131492926, container, false);
+        this.application = MyApplication.getInstance();
+        bindView(view);
+        return view;
+    }
+
+    private void bindView(View view) {
+        this.gridView = (GridView)view.findViewById(2131296372);
+        // Category 0 is frames, 1 stickers, 2 borders, 3 overlays. Any other value leaves the grid
+        // empty.
+        if(this.category == 0) {
+            // Uses the application's list directly, so the grid shares it with the application
+            // rather than copying it.
+            this.itemIds = this.application.getFrameIds();
+            Log.e("print", "bindView: "+ this.application.getFrameIds().size() );
+        } else if(this.category == 1) {
+            this.itemIds = this.application.getStickerIds();
+            Log.e("print", "bindView: "+ this.application.getStickerIds().size() );
+        } else if(this.category == 2) {
+            this.itemIds = this.application.getBorderIds();
+            Log.e("print", "bindView: "+ this.application.getBorderIds().size() );
+        } else if(this.category == 3) {
+            this.itemIds = this.application.getOverlayIds();
+        }
+
+        ImageResourceAdapter adapter = new ImageResourceAdapter(this.getActivity(), this.itemIds);
+        this.gridView.setAdapter(adapter);
+        this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+                // Grid position indexes straight into itemIds, so the adapter must show items in
+                // list order.
+                selectedId = (Integer)itemIds.get(position);
+                ((AnimationActivity1)ItemGridFragment.this.getActivity()).applyResource(selectedId);
+            }
+        });
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity.AnimationActivity1;
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.service.ImageCreatorService;
+
+/**
+ * Panel with two position choices and left/right rotation controls for the preview.
+ */
+public class ThemeChooserFragment extends Fragment implements View.OnClickListener {
+
+    private ImageView rotateLeftImage; // rotate left
+
+    private ImageView rotateRightImage; // rotate right
+
+    private ImageView firstPositionImage;
+
+    private ImageView secondPositionImage;
+
+    private MyApplication application;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(2131492945, container, false);
+        this.application = MyApplication.getInstance();
+        bindViews(view);
+        return view;
+    }
+
+    /**
+     * Each ImageView id must exist in the inflated layout; a missing one makes findViewById return
+     * null and the setOnClickListener call throw.
+     */
+    private void bindViews(View view) {
+        this.rotateLeftImage = (ImageView) view.findViewById(2131296412);
+        this.rotateLeftImage.setOnClickListener(this);
+
+        this.rotateRightImage = (ImageView) view.findViewById(2131296413);
+        this.rotateRightImage.setOnClickListener(this);
+
+        this.firstPositionImage = (ImageView) view.findViewById(2131296402);
+        this.firstPositionImage.setOnClickListener(this);
+
+        this.secondPositionImage = (ImageView) view.findViewById(2131296401);
+        this.secondPositionImage.setOnClickListener(this);
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Both position cases follow the same order: set position, clear the playlist, save the
+        // theme, restart the preview, then start ImageCreatorService with the theme just saved.
+        switch (view.getId()) {
+            // Position 1. Unlike position 0, this keeps the theme's folder on disk.
+            case 2131296401:
+                this.application.setPosition(1);
+                MyApplication.playlist.clear();
+                this.application.saveTheme(getActivity(), MyApplication.order.toString());
+                ((AnimationActivity1) getActivity()).restartPreview();
+                Intent intent4 = new Intent(getActivity(), ImageCreatorService.class);
+                // Passes the value loadTheme reads back, not the string just saved; the two match
+                // only if saveTheme stores it unchanged.
+                intent4.putExtra("selected_theme", this.application.loadTheme(getActivity()));
+                getActivity().startService(intent4);
+                ((AnimationActivity1) getActivity()).previewView.setRotation(0);
+                break;
+            // Position 0 also deletes the theme's folder on a background thread, so the deletion
+            // can overlap the service started below.
+            case 2131296402:
+                this.application.setPosition(0);
+                this.clearFolderAsync(MyApplication.order.toString());
+                MyApplication.playlist.clear();
+                this.application.saveTheme(getActivity(), MyApplication.order.toString());
+                ((AnimationActivity1) getActivity()).restartPreview();
+                Intent intent3 = new Intent(getActivity(), ImageCreatorService.class);
+                intent3.putExtra("selected_theme", this.application.loadTheme(getActivity()));
+                getActivity().startService(intent3);
+                ((AnimationActivity1) getActivity()).previewView.setRotation(0);
+                break;
+            // Rotate left: at 0 or below the count jumps up by 360 first, so it never goes
+            // negative; otherwise it drops by 90. Example: 0 becomes 360, then 270.
+            case 2131296412:
+                if (this.application.getCount() <= 0) {
+                    this.application.addCount(360);
+                } else {
+                    this.application.addCount(-90);
+                }
+                ((AnimationActivity1) getActivity()).applyRotation();
+                break;
+            // Rotate right: both branches add 90, so the count keeps rising past 360 without
+            // wrapping.
+            case 2131296413:
+                if (this.application.getCount() >= 360) {
+                    this.application.addCount(90);
+                } else {
+                    this.application.addCount(90);
+                }
+                ((AnimationActivity1) getActivity()).applyRotation();
+                break;
+        }
+    }
+
+    /**
+     * Runs the folder deletion off the UI thread; nothing waits for it or reports failure.
+     */
+    private void clearFolderAsync(final String str) {
+        new Thread() {
+            public void run() {
+                AppStorage.deleteFolder(str);
+            }
+        }.start();
+    }
+
+}
