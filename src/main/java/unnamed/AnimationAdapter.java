@@ -1,5 +1,6 @@
 package unnamed;
 
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;

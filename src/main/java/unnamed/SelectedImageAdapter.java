@@ -1,5 +1,6 @@
 package unnamed;
 
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;

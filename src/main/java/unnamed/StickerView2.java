@@ -1,5 +1,6 @@
 package unnamed;
 
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
+
 public final class StyleAttrs {
 
     public static final class ToggleButtonStyleable {
