@@ -1,0 +1,74 @@
+package cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Robolectric has no media provider: this one stands in for the device's MediaStore, an
+ * in-memory SQLite table per media type ("images", "audio", "video"), so the app's own queries
+ * (projection, selection, sort order) run unchanged against the rows a test or the start inserts.
+ */
+public class MediaStoreProvider extends ContentProvider {
+
+    private SQLiteDatabase db;
+
+    /** Registers a fresh provider under the "media" authority and returns it. */
+    public static MediaStoreProvider install() {
+        return Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    @Override
+    public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
+                + " bucket_id TEXT, bucket_display_name TEXT, datetaken INTEGER, orientation INTEGER,"
+                + " date_added INTEGER, _size INTEGER)");
+        db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
+                + " title TEXT, _size INTEGER, duration INTEGER, date_added INTEGER, album TEXT,"
+                + " album_id INTEGER, artist TEXT, mime_type TEXT)");
+        db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
+                + " title TEXT, _size INTEGER, duration INTEGER, date_added INTEGER, artist TEXT,"
+                + " mime_type TEXT)");
+        return true;
+    }
+
+    private static String table(Uri uri) {
+        return uri.getPathSegments().get(1);
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uri.getPathSegments().size() > 3) {
+            selection = "_id = ?";
+            selectionArgs = new String[]{uri.getLastPathSegment()};
+        }
+        return db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder);
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return ContentUris.withAppendedId(uri, db.insert(table(uri), null, values));
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return db.delete(table(uri), selection, selectionArgs);
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return db.update(table(uri), values, selection, selectionArgs);
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+}
