@@ -48,7 +48,7 @@ public final class AdViewFactory
         {
             if (config.getLayoutMode() == 1)
             {
-                adView = new PortraitVideoAdView(config, blurrableImage);
+                adView = new EndCardAdView(config, blurrableImage);
             }
             else
             {

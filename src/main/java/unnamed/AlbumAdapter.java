@@ -12,6 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
 
 import java.util.ArrayList;
@@ -32,7 +35,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private ItemClickListener<Object> itemClickListener;
 
-    m requestManager;
+    RequestManager requestManager;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -52,7 +55,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         this.albumNames = new ArrayList<>(albumsByName.keySet());
         this.activity = activity;
 
-        this.requestManager = j.a(activity);
+        this.requestManager = Glide.with(activity);
 
         // Rows follow this order: for example "beach", "Camera", "Download".
         Collections.sort(albumNames, new Comparator<String>() {
@@ -110,11 +113,11 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         final Photo photo = this.app.getAlbumItems(albumName).get(0);
 
         holder.albumTitle.setSelected(true);
-        holder.albumTitle.setText(photo.bucketName);
+        holder.albumTitle.setText(photo.folderName);
 
         holder.albumCount.setText("" + this.app.getAlbumItems(this.albumNames.get(index)).size());
 
-        requestManager.a(photo.imagePath).a(holder.albumArt);
+        requestManager.load(photo.imagePath).into(holder.albumArt);
 
         // Selecting a cell switches the current bucket, notifies the listener with the cover
         // photo, then redraws all rows.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity.AnimationActivity1;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
 
-import unnamed.Animations.AnimationType;
+import unnamed.AnimationTypes.AnimationType;
 
 /**
  * Lists one icon per background id and labels each with the AnimationType at the same index, so

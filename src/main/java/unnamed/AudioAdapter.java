@@ -15,6 +15,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.process.BitmapProcessor;
+
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity.SelectAudio;
 
 import java.io.File;
@@ -28,11 +34,11 @@ public final class AudioAdapter extends BaseAdapter {
 	Context context;
     LayoutInflater inflater;
     ArrayList<AudioFile> audioFiles;
-    dqn imageLoader = null;
+    ImageLoader imageLoader = null;
 	/**
 	 * Keeps its own copy of the list, so later changes to objects do not affect the adapter.
 	 */
-	public AudioAdapter(Context context, ArrayList<AudioFile> objects, dqn imageLoader) {
+	public AudioAdapter(Context context, ArrayList<AudioFile> objects, ImageLoader imageLoader) {
 		this.context = context;
 		this.imageLoader = imageLoader;
         audioFiles = new ArrayList<AudioFile>();
@@ -92,36 +98,36 @@ public final class AudioAdapter extends BaseAdapter {
 			// while loading.
 			holder.albumArtView.setImageResource(0);
 			
-			imageLoader.a(uri.toString(), holder.albumArtView, new dqm.a()
-	        .a(R.drawable.logo)
-	        .b(R.drawable.logo)
-	        .c(R.drawable.logo)
-	        .b(true)
-	        .a(true)
-	        .a()
-	        .b()
-	        .a(dqw.IN_SAMPLE_POWER_OF_2)
-	        .a(Bitmap.Config.ARGB_8888)
-	        .d(100)
+			imageLoader.displayImage(uri.toString(), holder.albumArtView, new DisplayImageOptions.Builder()
+	        .showImageOnLoading(R.drawable.logo)
+	        .showImageForEmptyUri(R.drawable.logo)
+	        .showImageOnFail(R.drawable.logo)
+	        .cacheOnDisk(true)
+	        .cacheInMemory(true)
+	        .cacheInMemory()
+	        .cacheOnDisc()
+	        .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+	        .bitmapConfig(Bitmap.Config.ARGB_8888)
+	        .delayBeforeLoading(100)
 	        
 	        
-	        .a(new drk(100))
+	        .displayer(new FadeInBitmapDisplayer(100))
 	        
 	        
-	        .a(new dru() {
+	        .postProcessor(new BitmapProcessor() {
 	            @Override
-	            public  Bitmap a(Bitmap bmp) {
+	            public  Bitmap process(Bitmap bmp) {
 	                // Forces thumbnails to 150 by 150 pixels without filtering, ignoring the
 	                // aspect ratio.
 	                return Bitmap.createScaledBitmap(bmp, 150, 150, false);
 	            }
 	        })
 	        
-	        .c());
+	        .build());
 		
 
 		}
-		Log.e("", "Position :"+position+" Value"+audioFiles.get(position).getValue());
+		Log.e("", "Position :"+position+" Value"+audioFiles.get(position).position);
 		// Opens the file in an external player; any failure, such as no app handling audio, is
 		// ignored.
 		holder.playView.setOnClickListener(new View.OnClickListener() {

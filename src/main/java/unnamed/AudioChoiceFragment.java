@@ -111,7 +111,7 @@ public class AudioChoiceFragment extends Fragment implements View.OnClickListene
                             if (sampleFile.exists()) {
                                 AppStorage.deleteFile(sampleFile);
                             }
-                            InputStream fis = getResources().openRawResource(mOrder.getAudioResource());
+                            InputStream fis = getResources().openRawResource(mOrder.getThemeId());
                             OutputStream fout = new FileOutputStream(sampleFile);
                             byte[] byteread = new byte[1024];
                             int read;
@@ -189,7 +189,7 @@ public class AudioChoiceFragment extends Fragment implements View.OnClickListene
             audioNameText.setText("");
             // Reads the title SelectAudio is expected to have stored as the current filter before
             // returning RESULT_OK.
-            audioNameText.setText(application.getCurrentFilter().title);
+            audioNameText.setText(application.getCurrentFilter().name);
             ((AnimationActivity1) getActivity()).reloadAudio();
         }
     }

@@ -10,6 +10,9 @@ public class AudioFile {
     public String album;
     public String artist;
     public String path;
+    public String duration;
+    public String size;
+    public long albumId;
     public int position;
     /**
      * This is a boxed Long, so it can be null. Callers that unbox it need to check first.
@@ -17,14 +20,14 @@ public class AudioFile {
     public Long dateAdded;
     public boolean selected = false;
 
-    public AudioFile(String title, String album, String artist, String path, int position, boolean isSelected, Long dateAdded) {
+    public AudioFile(String title, String path, String duration, String size, int position, boolean isSelected, Long albumId) {
         this.title = title;
-        this.album = album;
-        this.artist = artist;
         this.path = path;
+        this.duration = duration;
+        this.size = size;
         this.position = position;
         this.selected = isSelected;
-        this.dateAdded = dateAdded;
+        this.albumId = albumId;
     }
 
     public String getTitle() {
@@ -41,6 +44,18 @@ public class AudioFile {
 
     public String getPath() {
         return this.path;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public long getAlbumId() {
+        return albumId;
     }
 
     public boolean isSelected() {

@@ -12,6 +12,9 @@ public class AudioItem {
 	
 	// file path
 	public String path;
+
+	// Duration in milliseconds
+	public int duration;
 	
 	/**
 	 * Fields start as null or 0 and are assigned directly after construction.

@@ -161,13 +161,14 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
                 }
                 ((AnimationActivity1) CollageFragment.this.getActivity()).frameBitmaps.clear();
                 ((AnimationActivity1) CollageFragment.this.getActivity()).frameBitmaps.add(BitmapFactory.decodeResource(CollageFragment.this.getActivity().getResources(),integer));
+                CollageFragment.this.imageViews.clear();
 
                 for (int i = 0; i < CollageFragment.this.app.getMediaItems().size(); ++i) {
                     // Each slot is square, using the screen width for both sides.
                     CollageFragment.this.currentView = new ImageSlot((Context) CollageFragment.this.getActivity(), CollageFragment.this.screenWidth, CollageFragment.this.screenWidth);
                     if (CollageFragment.this.currentView.source != null)
                         currentView.source.bitmap.recycle();
-                    Bitmap bitmap = CollageFragment.this.decodeBitmap(Uri.fromFile(new File(CollageFragment.this.app.getMediaItems().get(i).path)));
+                    Bitmap bitmap = CollageFragment.this.decodeBitmap(Uri.fromFile(new File(CollageFragment.this.app.getMediaItems().get(i).imagePath)));
                     currentView.setImage(bitmap);
 
                     CollageFragment.this.imageViews.add(CollageFragment.this.currentView);
@@ -381,8 +382,7 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
         } else {
             this.thumbnailAdapter.setSelected(resId);
 
-            // The adapter position is passed to processImages as the background resource ID.
-            processImages(position);
+            processImages(resId);
         }
     }
 

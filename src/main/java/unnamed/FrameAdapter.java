@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
 
@@ -80,15 +82,15 @@ public class FrameAdapter extends RecyclerView.Adapter {
         holder.container.setLayoutParams(new ViewGroup.LayoutParams(width ,width));
 
         Glide.with(activity)
-                .load(items.get(position).getImageResource())
+                .load(items.get(position).getStart())
                 .into(holder.image);
 
-        holder.label.setText(items.get(position).getName());
+        holder.label.setText(items.get(position).getLabel());
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Re-tapping the current album is ignored.
-                if (app.getSelectedAlbum() != items.get(position).getId()) {
+                if (app.getSelectedAlbum() != items.get(position).index) {
 
                     // the first entry clears the selection
                     if (position == 0) {
@@ -96,7 +98,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
                         // -1.
                         app.setSelectedAlbum(-1);
                     } else {
-                        app.setSelectedAlbum(items.get(position).getId());
+                        app.setSelectedAlbum(items.get(position).index);
                     }
                     // listener must be non-null; it is called without a check.
                     listener.onSelected(position);
@@ -105,7 +107,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
             }
         });
         // Border is set on every bind because recycled views keep the previous row's background.
-        if (app.getSelectedAlbum() == items.get(position).getId()) {
+        if (app.getSelectedAlbum() == items.get(position).index) {
             holder.image.setBackground(activity.getResources().getDrawable(R.drawable.border_selected));
         } else {
             holder.image.setBackground(activity.getResources().getDrawable(R.drawable.border_normal));

@@ -71,10 +71,10 @@ public class HomeActivity extends AppCompatActivity {
      */
     private void initPermissions() {
         permissionHelper = new PermissionHelper(this);
-        if (permissionHelper.needsPermissions()) {
-            permissionHelper.requestPermissions();
+        if (permissionHelper.needsStoragePermission()) {
+            permissionHelper.requestStoragePermission();
         } else {
-            application.init(getApplicationContext());
+            application.initApp();
         }
     }
 
@@ -84,8 +84,8 @@ public class HomeActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Re-checks the permissions rather than reading grantResults, so init runs only once
         // everything needed is granted.
-        if (!permissionHelper.needsPermissions()) {
-            application.init(getApplicationContext());
+        if (!permissionHelper.needsStoragePermission()) {
+            application.initApp();
         }
     }
 

@@ -14,6 +14,7 @@ public class Photo implements Serializable{
     public int imageCount = 0;
     public boolean enabled = true;
     public String note;
+    public String cachedPath;
 
 	public String getImagePath() {
 		return this.imagePath;

@@ -11,6 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
 
@@ -91,11 +94,11 @@ public class PhotoAdapter extends RecyclerView.Adapter {
         final Photo photo = getItem(position);
         holder.badge.setSelected(true);
         // Two-digit count, e.g. 3 shows as "03"; counts of 100 or more show all digits.
-        holder.badge.setText(photo.count == 0 ? "" : String.format("%02d", photo.count));
-        requests.load(photo.path).into(holder.image);
+        holder.badge.setText(photo.imageCount == 0 ? "" : String.format("%02d", photo.imageCount));
+        requests.load(photo.imagePath).into(holder.image);
 
         // darken the badge only for images that were picked
-        holder.badge.setBackgroundColor(photo.count != 0 ? 0x50000000 : 0);
+        holder.badge.setBackgroundColor(photo.imageCount != 0 ? 0x50000000 : 0);
         holder.overlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

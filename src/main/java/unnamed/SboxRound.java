@@ -18,7 +18,7 @@ final class SboxRound implements BlockTransform {
 
     // Bitsliced boolean network over the shared state words; the block arguments are not read here.
     @Override
-    public final void processBlock(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // Every operator below is bitwise, so each bit position is an independent lane. The
         // identities noted further down hold per bit whatever the register width.
         this.state.reg1 ^= this.state.reg2;

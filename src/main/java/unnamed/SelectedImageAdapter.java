@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity.ImageSelectionActivity;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
 
@@ -99,7 +102,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
         }
 
         final Photo photo = getItem(position);
-        imageLoader.load(photo.path).into(holder.imageView);
+        imageLoader.load(photo.imagePath).into(holder.imageView);
         if (hasMinimumImages())
             holder.removeView.setVisibility(View.GONE);
         else

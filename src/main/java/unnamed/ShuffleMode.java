@@ -4,8 +4,8 @@ import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import java.util.ArrayList;
 
 /**
- * Each mode pairs a display label with the transitions it plays, an icon drawable and a style. In
- * declaration order, and so in values(), the styles alternate between the full and dark ones.
+ * Each mode pairs a display label with the transitions it plays, an icon drawable and a track. In
+ * declaration order, and so in values(), the tracks alternate between the full and dark ones.
  */
 public enum ShuffleMode {
     // 混合变换
@@ -32,7 +32,7 @@ public enum ShuffleMode {
 
         @Override
         public int getThemeId() {
-            return R.style._full_that_style;
+            return R.raw._full_that_style;
         }
     },
     // 交叉淡出
@@ -51,7 +51,7 @@ public enum ShuffleMode {
 
         @Override
         public int getThemeId() {
-            return R.style._dark_this_style;
+            return R.raw._dark_this_style;
         }
     },
     // 推动
@@ -75,7 +75,7 @@ public enum ShuffleMode {
 
         @Override
         public int getThemeId() {
-            return R.style._full_that_style;
+            return R.raw._full_that_style;
         }
     },
     // 动感
@@ -96,7 +96,7 @@ public enum ShuffleMode {
 
         @Override
         public int getThemeId() {
-            return R.style._dark_this_style;
+            return R.raw._dark_this_style;
         }
     },
     // 矩形
@@ -116,7 +116,7 @@ public enum ShuffleMode {
 
         @Override
         public int getThemeId() {
-            return R.style._full_that_style;
+            return R.raw._full_that_style;
         }
     },
     // 圆形
@@ -135,7 +135,7 @@ public enum ShuffleMode {
 
         @Override
         public int getThemeId() {
-            return R.style._dark_this_style;
+            return R.raw._dark_this_style;
         }
     },
     // 栅栏
@@ -154,7 +154,7 @@ public enum ShuffleMode {
 
         @Override
         public int getThemeId() {
-            return R.style._full_that_style;
+            return R.raw._full_that_style;
         }
     },
     // 滑动
@@ -173,7 +173,7 @@ public enum ShuffleMode {
 
         @Override
         public int getThemeId() {
-            return R.style._dark_this_style;
+            return R.raw._dark_this_style;
         }
     },
     //四个三角形
@@ -192,7 +192,7 @@ public enum ShuffleMode {
 
         @Override
         public int getThemeId() {
-            return R.style._full_that_style;
+            return R.raw._full_that_style;
         }
     },
     CROSS_IN("Cross in") {
@@ -212,7 +212,7 @@ public enum ShuffleMode {
 
         @Override
         public int getThemeId() {
-            return R.style._dark_this_style;
+            return R.raw._dark_this_style;
         }
     },
     ECLIPSE_IN("Eclipse in") {
@@ -230,7 +230,7 @@ public enum ShuffleMode {
 
         @Override
         public int getThemeId() {
-            return R.style._full_that_style;
+            return R.raw._full_that_style;
         }
     },
     // 风车
@@ -249,7 +249,7 @@ public enum ShuffleMode {
 
         @Override
         public int getThemeId() {
-            return R.style._dark_this_style;
+            return R.raw._dark_this_style;
         }
     },
     // 水平矩形
@@ -268,7 +268,7 @@ public enum ShuffleMode {
 
         @Override
         public int getThemeId() {
-            return R.style._full_that_style;
+            return R.raw._full_that_style;
         }
     },
     // 打开门
@@ -287,7 +287,7 @@ public enum ShuffleMode {
 
         @Override
         public int getThemeId() {
-            return R.style._dark_this_style;
+            return R.raw._dark_this_style;
         }
     };
     /**
@@ -309,7 +309,7 @@ public enum ShuffleMode {
      */
     public abstract int getIconId();
     /**
-     * Returns an R.style resource id.
+     * Returns an R.raw resource id.
      */
     public abstract int getThemeId();
     /**

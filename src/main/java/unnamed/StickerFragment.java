@@ -78,7 +78,7 @@ public class StickerFragment extends Fragment implements FrameAdapter.ItemSelect
     public void onSelected(final int n) {
         // A resource of 0 clears the frame. Any other position uses that item's resource ID, so n
         // must lie within stickerItems.
-        animationActivity.setFrame(n == 0 ? 0 : stickerItems.get(n).getResId());
+        animationActivity.setFrame(n == 0 ? 0 : stickerItems.get(n).getEnd());
         // The whole list is redrawn so the adapter can update which item shows as selected.
         this.adapter.notifyDataSetChanged();
     }

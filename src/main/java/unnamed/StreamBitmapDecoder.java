@@ -2,6 +2,13 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+
 import java.io.InputStream;
 
 /**
@@ -21,7 +28,7 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
 
     public StreamBitmapDecoder(BitmapPool pool, DecodeFormat format) {
         // Uses the default downsampler.
-        this(Downsampler.DEFAULT, pool, format);
+        this(Downsampler.AT_LEAST, pool, format);
     }
 
     public StreamBitmapDecoder(Downsampler downsampler, BitmapPool pool, DecodeFormat format) {

@@ -397,8 +397,8 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                             // above may not be applied to the bitmap until a later layout pass.
                             iv.setImageBitmap(captureView(stickerText));
 
-                            MyApplication.placeholder = MyApplication.bitmapFromImageView(iv);
-                            MyApplication.placeholder = MyApplication.processBitmap(MyApplication.placeholder);
+                            MyApplication.placeholder = MyApplication.captureView(iv);
+                            MyApplication.placeholder = MyApplication.cropTransparent(MyApplication.placeholder);
                             // stickerText is cleared after capture, so it is found again from the
                             // next dialog's layout on the next add-text click. Within this dialog,
                             // a second tap on done after a non-empty entry would reach a null
@@ -413,7 +413,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                         final StickerView2 sticker = new StickerView2(getActivity(),
                                 new StickerView2.OnStickerCreatedListener() {
                                     @Override
-                                    public void onStickerCreated() {
+                                    public void onAction() {
                                     }
                                 });
                         // MyApplication.placeholder is a static slot shared with the rest of the
@@ -434,7 +434,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                             }
 
                             @Override
-                            public void onEdit(StickerView2 stickerView) {
+                            public void onSelected(StickerView2 stickerView) {
                                 ((AnimationActivity1)getActivity()).selectionListener.onStickerSelected();
                                 ((AnimationActivity1)getActivity()).currentSticker.setInEdit(false);
                                 (((AnimationActivity1)getActivity())).currentSticker = sticker;
@@ -442,7 +442,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                             }
 
                             @Override
-                            public void onMoveToTop(StickerView2 stickerView) {
+                            public void onBringToFront(StickerView2 stickerView) {
                                 // The sticker is moved to the end of stickerList, which is the top
                                 // of the order. remove(position) runs before add, so using size()
                                 // as the insertion index is the new last slot.
@@ -669,8 +669,8 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                 previewTextView.setShadowLayer(0.0f, 0f, 0f, Color.WHITE);
 
                 // An empty background argument is ignored by applyStyle. Only the colour and the
-                // font path are applied.
-                applyStyle("#ffffff", VideoScanner.fontName, "");
+                // font path are applied; the font sits in assets/fonts like those of the font list.
+                applyStyle("#ffffff", "fonts/" + VideoScanner.fontName, "");
                 // Display the keyboard
                 ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(inputEditText, InputMethodManager.SHOW_IMPLICIT);
                 // This must run after the tag is set to 0 above. It flips the state to 1 and
@@ -767,7 +767,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
             fontList.setAdapter(adapter);
 
 
-            adapter.setListener(new FontAdapter.ItemClickListener() {
+            adapter.setListener(new FontAdapter.OnFontClickListener() {
                 @Override
                 public void onItemClick(View view, String path) {
                     applyStyle("", path, "");

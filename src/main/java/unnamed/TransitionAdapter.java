@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity.AnimationActivity1;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
@@ -77,7 +79,7 @@ public class TransitionAdapter extends RecyclerView.Adapter {
         ShuffleMode theme = themes.get(position);
 
         Glide.with(activity)
-                .load(theme.getPreviewResource())
+                .load(theme.getIconId())
                 .into(holder.avatar);
 
         holder.label.setText(names[position]);

@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 
 import java.io.File;

@@ -30,7 +30,6 @@ import com.u.securekeys.SecureEnvironment;
 
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
-import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.ui.StartActivity;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.widget.MyVideoView;
 
 import java.io.File;
@@ -40,6 +39,7 @@ import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.AdManager;
 import unnamed.ValueListener;
+import unnamed.HomeActivity;
 
 public class ProgressActivity extends AppCompatActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, MyVideoView.PlayPauseListener {
 
@@ -540,11 +540,11 @@ public class ProgressActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        // Leaving is allowed only once the video is ready. CLEAR_TASK starts StartActivity in a
+        // Leaving is allowed only once the video is ready. CLEAR_TASK starts HomeActivity in a
         // fresh task, which also removes this activity.
         if ((doneButton.getVisibility() == View.VISIBLE)) {
             showAd();
-            startActivity(new Intent(this, StartActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            startActivity(new Intent(this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         } else {
             Toast.makeText(this, "Please wait...", Toast.LENGTH_SHORT).show();
         }

@@ -16,7 +16,6 @@ import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.ser
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.widget.CircularFillableLoaders;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.widget.FreshDownloadView;
 
-import unnamed.HomeActivity;
 import unnamed.ValueListener;
 
 /**
@@ -134,7 +133,7 @@ public class ProgressActivity11 extends AppCompatActivity implements ValueListen
     }
 
     private void startVideoActivity() {
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, ProgressAfterActivity.class);
         intent.putExtra(Intent.EXTRA_TEXT, this.videoPath);
         // Request code 112 must match the check in onActivityResult.
         startActivityForResult(intent, 112);

@@ -118,7 +118,7 @@ public class ProgressAfterActivity extends AppCompatActivity implements View.OnC
 
     // removes leftover image files from the temporary folder
     private void deleteTempImages() {
-        File myDir = new File(AppStorage.appDir + "/.temp_image");
+        File myDir = new File(AppStorage.outputDir + "/.temp_image");
 
         if (myDir.exists()) {
 
@@ -162,8 +162,8 @@ public class ProgressAfterActivity extends AppCompatActivity implements View.OnC
                     // also in milliseconds.
                     seekBar.setMax(mp.getDuration());
                     toSeekPosition(mp.getDuration(), mp.getDuration());
-                    currentTimeText.setText(AppStorage.formatDuration(mp.getCurrentPosition()));
-                    durationText.setText(AppStorage.formatDuration(mp.getDuration()));
+                    currentTimeText.setText(AppStorage.formatTime(mp.getCurrentPosition()));
+                    durationText.setText(AppStorage.formatTime(mp.getDuration()));
                 } catch (IllegalStateException ise) {
                     ise.printStackTrace();
                 }
@@ -181,8 +181,8 @@ public class ProgressAfterActivity extends AppCompatActivity implements View.OnC
                 // clears it.
                 completed = true;
                 handler.removeCallbacks(progressUpdater);
-                currentTimeText.setText(AppStorage.formatDuration(mp.getDuration()));
-                durationText.setText(AppStorage.formatDuration(mp.getDuration()));
+                currentTimeText.setText(AppStorage.formatTime(mp.getDuration()));
+                durationText.setText(AppStorage.formatTime(mp.getDuration()));
                 if (handler != null && progressUpdater != null) {
                     handler.removeCallbacks(progressUpdater);
                 }
@@ -215,7 +215,7 @@ public class ProgressAfterActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onVideoPause() {
+    public void onVideoPaused() {
         // Stops the 100 ms loop so the time labels freeze at the paused position.
         if (handler != null && progressUpdater != null) {
             handler.removeCallbacks(progressUpdater);
@@ -241,7 +241,7 @@ public class ProgressAfterActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onVideoPlay() {
+    public void onVideoPlaying() {
         // Restarts the progress loop, then fades the thumbnail out. It is made INVISIBLE once the
         // fade ends.
         startProgressUpdates();
@@ -288,8 +288,8 @@ public class ProgressAfterActivity extends AppCompatActivity implements View.OnC
             if (!completed) {
                 currentPosition = videoView.getCurrentPosition();
                 elapsedMillis += 100;
-                currentTimeText.setText(AppStorage.formatDuration(videoView.getCurrentPosition()));
-                durationText.setText(AppStorage.formatDuration(videoView.getDuration()));
+                currentTimeText.setText(AppStorage.formatTime(videoView.getCurrentPosition()));
+                durationText.setText(AppStorage.formatTime(videoView.getDuration()));
                 seekBar.setProgress(currentPosition);
                 handler.postDelayed(this, 100);
             }

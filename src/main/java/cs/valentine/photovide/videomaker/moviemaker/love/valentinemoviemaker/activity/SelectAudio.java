@@ -16,6 +16,12 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
 
@@ -26,11 +32,6 @@ import unnamed.AppStorage;
 import unnamed.AudioAdapter;
 import unnamed.AudioFile;
 import unnamed.AudioItem;
-import unnamed.DisplayOptions;
-import unnamed.ImageDisplayer;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderConfig;
-import unnamed.MemoryCache;
 
 /**
  * Lists the audio files found through MediaStore. Choosing one stores it as the current filter and
@@ -99,11 +100,11 @@ public class SelectAudio extends AppCompatActivity {
 
 
     private void initImageLoader() {
-        ImageLoaderConfig config = new ImageLoaderConfig.Builder(getApplicationContext())
-                .memoryCache(new MemoryCache())
-                .defaultDisplayOptions(new DisplayOptions.DisplayOptionsBuilder()
-                        .cacheInMemory().cacheOnDisk().bitmapConfig(Bitmap.Config.RGB_565)
-                        .displayer(new ImageDisplayer(400)).build())
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .memoryCache(new WeakMemoryCache())
+                .defaultDisplayImageOptions(new DisplayImageOptions.Builder()
+                        .cacheInMemory().cacheOnDisc().bitmapConfig(Bitmap.Config.RGB_565)
+                        .displayer(new FadeInBitmapDisplayer(400)).build())
                 .build();
 
         imageLoader = ImageLoader.getInstance();
@@ -137,7 +138,7 @@ public class SelectAudio extends AppCompatActivity {
         }
 
         protected Boolean queryAudioFiles(Void... unused) {
-            AppStorage.appDir.getName();
+            AppStorage.outputDir.getName();
             // managedQuery ties the cursor's lifetime to this activity. Rows are sorted by date
             // added, newest first.
             cursor = managedQuery(
@@ -198,7 +199,7 @@ public class SelectAudio extends AppCompatActivity {
 
 
     public void selectAudio(int position) {
-        Log.e("", "File name :" + audioFiles.get(position).getName());
+        Log.e("", "File name :" + audioFiles.get(position).getTitle());
         Log.e("", "File path :" + audioFiles.get(position).getPath());
 
 
@@ -208,11 +209,11 @@ public class SelectAudio extends AppCompatActivity {
             // These static values are assigned before the metadata read, so they stay changed even
             // when that read fails.
             MyApplication.counter = 1;
-            MyApplication.currentFolder = audioFiles.get(position).getName();
+            MyApplication.currentFolder = audioFiles.get(position).getTitle();
             MyApplication.lastPath = audioFiles.get(position).getPath();
             AudioItem filter = new AudioItem();
             filter.path = audioFiles.get(position).getPath();
-            filter.name = audioFiles.get(position).getName();
+            filter.name = audioFiles.get(position).getTitle();
             Uri uri = Uri.parse(audioFiles.get(position).getPath());
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(getApplicationContext(), uri);

@@ -393,28 +393,28 @@ public class MyApplication extends Application {
     }
 
     /**
-     * useCount counts how many times a photo sits in mediaItems. Every add and remove here must
-     * keep it in step, so the same photo added twice has useCount 2.
+     * imageCount counts how many times a photo sits in mediaItems. Every add and remove here must
+     * keep it in step, so the same photo added twice has imageCount 2.
      */
     public void addMediaItem(Photo item) {
         mediaItems.add(item);
-        item.useCount += 1;
+        item.imageCount += 1;
     }
 
     /**
-     * Replaces an entry without touching useCount on either the old or the new photo.
+     * Replaces an entry without touching imageCount on either the old or the new photo.
      */
     public void setMediaItem(int pos, Photo item) {
         mediaItems.set(pos, item);
     }
 
     /**
-     * A position at or past the end is ignored. Only a removed item has its useCount lowered.
+     * A position at or past the end is ignored. Only a removed item has its imageCount lowered.
      */
     public void removeMediaItem(int pos) {
         if (pos < mediaItems.size()) {
             Photo item = mediaItems.remove(pos);
-            item.useCount -= 1;
+            item.imageCount -= 1;
         }
     }
 
@@ -447,10 +447,10 @@ public class MyApplication extends Application {
             do {
                 Photo item = new Photo();
                 int imageId = mediaCursor.getInt(mediaCursor.getColumnIndex(MediaStore.Images.Media._ID));
-                item.path = mediaCursor.getString(mediaCursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                item.imagePath = mediaCursor.getString(mediaCursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 // Skipping with continue inside do-while still goes through moveToNext in the loop
                 // condition, so the loop advances. Only a lowercase ".gif" ending is matched.
-                if (item.path.endsWith(".gif"))
+                if (item.imagePath.endsWith(".gif"))
                     continue;
                 String dateTaken = mediaCursor.getString(dateColumn);
                 String bucketName = mediaCursor.getString(bucketNameColumn);
@@ -463,7 +463,7 @@ public class MyApplication extends Application {
                 ArrayList<Photo> imageList = albumsByBucket.get(bucketId);
                 if (imageList == null)
                     imageList = new ArrayList<>();
-                item.bucketName = bucketName;
+                item.folderName = bucketName;
                 imageList.add(item);
                 albumsByBucket.put(bucketId, imageList);
             }
@@ -530,7 +530,7 @@ public class MyApplication extends Application {
 
     /**
      * Clears the playlist, the album map and the selected media before rescanning. Photos dropped
-     * from mediaItems here keep their useCount.
+     * from mediaItems here keep their imageCount.
      */
     public void reloadAlbums(Context ctx) {
         playlist.clear();
@@ -582,9 +582,9 @@ public class MyApplication extends Application {
      * null until a later loadAlbums or reloadAlbums. A library load failure is logged and startup
      * goes on.
      */
-    private void initApp() {
+    public void initApp() {
         Log.e("init", "call");
-        if (!new PermissionHelper(this).needsPermission()) {
+        if (!new PermissionHelper(this).needsStoragePermission()) {
             loadAlbums(this);
         }
         try {

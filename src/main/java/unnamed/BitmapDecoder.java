@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Decodes images at a wanted size without holding the full-size pixels in memory.
+ */
+public class BitmapDecoder {
+
+    /**
+     * Returns the image at uri scaled to width x height, or null when it cannot be read. The
+     * decode is subsampled by the largest power of two that still leaves it at least that size.
+     */
+    public static Bitmap decodeScaled(Context context, Uri uri, int width, int height) {
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            InputStream in = context.getContentResolver().openInputStream(uri);
+            BitmapFactory.decodeStream(in, null, options);
+            in.close();
+            options.inSampleSize = 1;
+            while (options.outWidth / (options.inSampleSize * 2) >= width
+                    && options.outHeight / (options.inSampleSize * 2) >= height) {
+                options.inSampleSize *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            in = context.getContentResolver().openInputStream(uri);
+            Bitmap decoded = BitmapFactory.decodeStream(in, null, options);
+            in.close();
+            if (decoded == null || width <= 0 || height <= 0) {
+                return decoded;
+            }
+            Bitmap scaled = Bitmap.createScaledBitmap(decoded, width, height, true);
+            if (scaled != decoded) {
+                decoded.recycle();
+            }
+            return scaled;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

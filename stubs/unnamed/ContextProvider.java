@@ -1,0 +1,12 @@
+// Stand-in for the analytics library's context provider module (package lost).
+package unnamed;
+
+import android.content.Context;
+
+public class ContextProvider {
+    final Context context;
+
+    public ContextProvider(Context context) {
+        this.context = context;
+    }
+}

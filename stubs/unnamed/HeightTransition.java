@@ -1,0 +1,21 @@
+// Stand-in for ad-SDK internals (collapses or grows a view's height, package lost).
+package unnamed;
+
+import android.view.View;
+
+public class HeightTransition extends ViewTransition {
+    final int fromHeight;
+    final int toHeight;
+
+    public HeightTransition(View view, int durationMs, int fromHeight, int toHeight) {
+        super(view, durationMs);
+        this.fromHeight = fromHeight;
+        this.toHeight = toHeight;
+    }
+
+    @Override
+    void play() {
+        view.getLayoutParams().height = toHeight;
+        view.requestLayout();
+    }
+}
