@@ -5,10 +5,16 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Robolectric has no media provider: this one stands in for the device's MediaStore, an
@@ -22,6 +28,25 @@ public class MediaStoreProvider extends ContentProvider {
     /** Registers a fresh provider under the "media" authority and returns it. */
     public static MediaStoreProvider install() {
         return Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    /** Writes a solid-colour JPEG under external storage and lists it as a photo of the bucket. */
+    public File addPhoto(String bucket, String name, int color) throws IOException {
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/" + bucket);
+        dir.mkdirs();
+        File file = new File(dir, name + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+        values.put(MediaStore.Images.Media.BUCKET_ID, String.valueOf(bucket.hashCode()));
+        values.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, bucket);
+        values.put(MediaStore.Images.Media.DATE_TAKEN, file.lastModified());
+        db.insert("images", null, values);
+        return file;
     }
 
     @Override
