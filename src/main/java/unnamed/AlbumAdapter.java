@@ -62,7 +62,8 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             @Override
             public int compare(String lhs, String rhs) {
 
-                return lhs.compareToIgnoreCase(rhs);
+                // The keys are bucket ids, so the albums' names are compared.
+                return app.getAlbumItems(lhs).get(0).folderName.compareToIgnoreCase(app.getAlbumItems(rhs).get(0).folderName);
             }
         });
         // albumInfos is sorted by photo count ascending, but rows are bound from albumNames, so

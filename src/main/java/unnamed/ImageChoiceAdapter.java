@@ -82,7 +82,6 @@ public class ImageChoiceAdapter extends RecyclerView.Adapter {
                 Log.e("print", "onClick: " + position);
                 // frame numbers are 1-based
                 ((AnimationActivity1) activity).selectedFrame = position + 1;
-                app.addCount(((AnimationActivity1) activity).selectedFrame);
                 ((AnimationActivity1) activity).applyFrame();
                 // Rebinds every row so the highlight moves to the newly chosen frame.
                 notifyDataSetChanged();

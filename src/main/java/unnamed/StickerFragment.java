@@ -42,30 +42,30 @@ public class StickerFragment extends Fragment implements FrameAdapter.ItemSelect
     }
 
     private void initStickerItems() {
-        (this.stickerItems = new ArrayList<Frame>()).add(new Frame(1, R.drawable.none, R.drawable.none, "None"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_graffiti1, R.drawable.sticker_graffiti1, "Graffiti"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_garland02, R.drawable.sticker_garland02, "Garland"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_icecream04, R.drawable.sticker_icecream04, "Ice Cream"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_garland06, R.drawable.sticker_garland06, "Garland"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_box, R.drawable.sticker_box, "Box"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_camera05, R.drawable.sticker_camera05, "Camera"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_complexribbon04, R.drawable.sticker_complexribbon04, "Ribbon"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_stamp04, R.drawable.sticker_stamp04, "Stamp"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_wood95, R.drawable.sticker_wood95, "Wood"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_wood96, R.drawable.sticker_wood96, "Wood"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_balloon04, R.drawable.sticker_balloon04, "Balloon"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_easter08, R.drawable.sticker_easter08, "Classical"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_easter09, R.drawable.sticker_easter09, "Deer"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_garland05, R.drawable.sticker_garland05, "Balloon"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_balloonmobile08, R.drawable.sticker_balloonmobile08, "Balloon"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_camera, R.drawable.sticker_camera, "Box"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_camera07, R.drawable.sticker_camera07, "Camera"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_easter, R.drawable.sticker_easter, "Classical"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_easter03, R.drawable.sticker_easter03, "Deer"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_balloon05, R.drawable.sticker_balloon05, "Balloon"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_icecream05, R.drawable.sticker_icecream05, "Ice Cream"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_origami, R.drawable.sticker_origami, "Paper"));
-        this.stickerItems.add(new Frame(1, R.drawable.sticker_origami07, R.drawable.sticker_origami07, "Pink"));
+        (this.stickerItems = new ArrayList<Frame>()).add(new Frame(-1, R.drawable.none, R.drawable.none, "None"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_graffiti1, R.drawable.sticker_graffiti1, R.drawable.sticker_graffiti1, "Graffiti"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_garland02, R.drawable.sticker_garland02, R.drawable.sticker_garland02, "Garland"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_icecream04, R.drawable.sticker_icecream04, R.drawable.sticker_icecream04, "Ice Cream"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_garland06, R.drawable.sticker_garland06, R.drawable.sticker_garland06, "Garland"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_box, R.drawable.sticker_box, R.drawable.sticker_box, "Box"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_camera05, R.drawable.sticker_camera05, R.drawable.sticker_camera05, "Camera"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_complexribbon04, R.drawable.sticker_complexribbon04, R.drawable.sticker_complexribbon04, "Ribbon"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_stamp04, R.drawable.sticker_stamp04, R.drawable.sticker_stamp04, "Stamp"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_wood95, R.drawable.sticker_wood95, R.drawable.sticker_wood95, "Wood"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_wood96, R.drawable.sticker_wood96, R.drawable.sticker_wood96, "Wood"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_balloon04, R.drawable.sticker_balloon04, R.drawable.sticker_balloon04, "Balloon"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_easter08, R.drawable.sticker_easter08, R.drawable.sticker_easter08, "Classical"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_easter09, R.drawable.sticker_easter09, R.drawable.sticker_easter09, "Deer"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_garland05, R.drawable.sticker_garland05, R.drawable.sticker_garland05, "Balloon"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_balloonmobile08, R.drawable.sticker_balloonmobile08, R.drawable.sticker_balloonmobile08, "Balloon"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_camera, R.drawable.sticker_camera, R.drawable.sticker_camera, "Box"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_camera07, R.drawable.sticker_camera07, R.drawable.sticker_camera07, "Camera"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_easter, R.drawable.sticker_easter, R.drawable.sticker_easter, "Classical"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_easter03, R.drawable.sticker_easter03, R.drawable.sticker_easter03, "Deer"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_balloon05, R.drawable.sticker_balloon05, R.drawable.sticker_balloon05, "Balloon"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_icecream05, R.drawable.sticker_icecream05, R.drawable.sticker_icecream05, "Ice Cream"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_origami, R.drawable.sticker_origami, R.drawable.sticker_origami, "Paper"));
+        this.stickerItems.add(new Frame(R.drawable.sticker_origami07, R.drawable.sticker_origami07, R.drawable.sticker_origami07, "Pink"));
 
     }
 

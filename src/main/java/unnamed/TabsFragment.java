@@ -58,9 +58,8 @@ public class TabsFragment extends Fragment implements TabLayout.OnTabSelectedLis
         }
 
         this.tabLayout.addOnTabSelectedListener(this);
-        // Uses the activity's fragment manager, not the child fragment manager, for the pages
-        // inside this fragment.
-        this.pagerAdapter = new CategoryPagerAdapter(this.getActivity().getSupportFragmentManager(), this.tabLayout.getTabCount());
+        // The pages live inside this fragment, so they belong to its child fragment manager.
+        this.pagerAdapter = new CategoryPagerAdapter(this.getChildFragmentManager(), this.tabLayout.getTabCount());
         this.viewPager.setAdapter(this.pagerAdapter);
         // setupWithViewPager rebuilds the tabs from the adapter, replacing the custom views set
         // above; icons are therefore applied afterwards.

@@ -86,11 +86,11 @@ public class ThemeChooserFragment extends Fragment implements View.OnClickListen
                 getActivity().startService(intent3);
                 ((AnimationActivity1) getActivity()).previewView.setRotation(0);
                 break;
-            // Rotate left: at 0 or below the count jumps up by 360 first, so it never goes
-            // negative; otherwise it drops by 90. Example: 0 becomes 360, then 270.
+            // Rotate left: at 0 or below the count turns a full round less 90, so it never goes
+            // negative; otherwise it drops by 90. Example: 0 becomes 270, then 180.
             case 2131296412:
                 if (this.application.getCount() <= 0) {
-                    this.application.addCount(360);
+                    this.application.addCount(360 - 90);
                 } else {
                     this.application.addCount(-90);
                 }

@@ -12,6 +12,8 @@ import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 
+import unnamed.AppStorage;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,8 +27,17 @@ public class MediaStoreProvider extends ContentProvider {
 
     private SQLiteDatabase db;
 
-    /** Registers a fresh provider under the "media" authority and returns it. */
+    /**
+     * Registers a fresh provider under the "media" authority and returns it. AppStorage fixes its
+     * folders when it is first loaded, and Robolectric gives each test its own external storage,
+     * so the folders are pointed at this test's storage too.
+     */
     public static MediaStoreProvider install() {
+        AppStorage.baseDir = new File(Environment.getExternalStorageDirectory(), AppStorage.baseDir.getName());
+        AppStorage.outputDir = new File(AppStorage.baseDir, AppStorage.outputDir.getName());
+        AppStorage.cacheDir = new File(AppStorage.baseDir, AppStorage.cacheDir.getName());
+        AppStorage.tempDir = new File(AppStorage.baseDir, AppStorage.tempDir.getName());
+        AppStorage.frameFile = new File(AppStorage.tempDir, AppStorage.frameFile.getName());
         return Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 

@@ -1,0 +1,329 @@
+package cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.MediaStoreProvider;
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.faceswap.StickerView;
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.service.CreateVideoService;
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.service.ImageCreatorService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AnimationTypes;
+import unnamed.AppStorage;
+import unnamed.AudioItem;
+import unnamed.Photo;
+import unnamed.ShuffleMode;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The editor opened on three photos, each tab used as a person would. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
+public class AnimationActivity1Test {
+
+    private MyApplication app;
+    private AnimationActivity1 a;
+
+    @Before
+    public void setUp() throws Exception {
+        MediaStoreProvider provider = MediaStoreProvider.install();
+        MyApplication.mediaItems = new ArrayList<>();
+        MyApplication.playlist = new ArrayList<>();
+        MyApplication.order = ShuffleMode.Shuffle;
+        MyApplication.zoomScale = 2;
+        MyApplication.selectedAlbum = -1;
+        MyApplication.currentFilter = null;
+        app = (MyApplication) RuntimeEnvironment.getApplication();
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
+        for (int i = 0; i < 3; i++) {
+            Photo photo = new Photo();
+            photo.imagePath = provider.addPhoto("Trip", "p" + i, colors[i]).getAbsolutePath();
+            app.addMediaItem(photo);
+        }
+    }
+
+    private void open() {
+        a = Robolectric.buildActivity(AnimationActivity1.class).setup().visible().get();
+        idle(0);
+    }
+
+    private static void idle(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+
+    /** Selects tab n and returns the view of its page. */
+    private View tab(int n, Class<? extends Fragment> page) {
+        ((TabLayout) a.findViewById(R.id.editor_tabs)).getTabAt(n).select();
+        idle(50);
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + page);
+    }
+
+    private static View cell(View page, int list, int item, int child) {
+        return ((RecyclerView) page.findViewById(list)).findViewHolderForAdapterPosition(item).itemView.findViewById(child);
+    }
+
+    private Intent nextService(Class<?> service) {
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(service.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The preview's middle shows this colour, give or take the JPEG's error. */
+    private void shows(int color) {
+        Bitmap shown = ((BitmapDrawable) a.previewView.getDrawable()).getBitmap();
+        int c = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue(Integer.toHexString(c), Math.abs(Color.red(c) - Color.red(color)) + Math.abs(Color.green(c) - Color.green(color))
+                + Math.abs(Color.blue(c) - Color.blue(color)) < 40);
+    }
+
+    private void touch(View v, int action, float x) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, v.getHeight() / 2f, 0));
+    }
+
+    private boolean highlighted(View v) {
+        return v.getBackground().getConstantState() == a.getResources().getDrawable(R.drawable.border_selected).getConstantState();
+    }
+
+    @Test
+    public void previewPlaysThePhotosThenTheServiceFrames() throws Exception {
+        open();
+        assertEquals("00:04", a.totalTimeText.getText().toString());
+        assertEquals(60, a.timelineSeekBar.getMax());
+        assertFalse(a.player.isPaused());
+        shows(Color.RED);
+        Intent make = nextService(ImageCreatorService.class);
+        assertEquals("Shuffle", make.getStringExtra("selected_theme"));
+        assertNull(shadowOf(app).getNextStartedService());
+        idle(1000);
+        assertTrue(a.timelineSeekBar.getProgress() >= 14);
+
+        a.findViewById(R.id.editor_play).performClick();
+        assertTrue(a.player.isPaused());
+        int at = a.timelineSeekBar.getProgress();
+        idle(1000);
+        assertEquals(at, a.timelineSeekBar.getProgress());
+
+        ImageCreatorService service = Robolectric.buildService(ImageCreatorService.class, make).create().get();
+        Method handle = ImageCreatorService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(service, make);
+        assertEquals(60, MyApplication.playlist.size());
+        // dragging the timeline to its end shows the last frame: the third photo
+        SeekBar seek = a.timelineSeekBar;
+        touch(seek, MotionEvent.ACTION_DOWN, seek.getWidth() / 2f);
+        touch(seek, MotionEvent.ACTION_MOVE, seek.getWidth() - 1);
+        touch(seek, MotionEvent.ACTION_UP, seek.getWidth() - 1);
+        assertEquals(60, seek.getProgress());
+        shows(Color.BLUE);
+    }
+
+    @Test
+    public void frameTabLaysTheChosenFrameOverThePreview() {
+        open();
+        View page = tab(0, unnamed.StickerFragment.class);
+        ImageView overlay = (ImageView) a.findViewById(R.id.editor_frame_overlay);
+        cell(page, R.id.frameList, 1, R.id.img_frame).performClick();
+        idle(50);
+        assertEquals(R.drawable.sticker_graffiti1, MyApplication.selectedAlbum);
+        assertNotNull(overlay.getDrawable());
+        assertTrue(highlighted(cell(page, R.id.frameList, 1, R.id.img_frame)));
+        assertFalse(highlighted(cell(page, R.id.frameList, 0, R.id.img_frame)));
+
+        cell(page, R.id.frameList, 0, R.id.img_frame).performClick();
+        idle(50);
+        assertEquals(-1, MyApplication.selectedAlbum);
+        assertNull(overlay.getDrawable());
+        assertTrue(highlighted(cell(page, R.id.frameList, 0, R.id.img_frame)));
+        assertFalse(highlighted(cell(page, R.id.frameList, 1, R.id.img_frame)));
+    }
+
+    @Test
+    public void musicTabPlaysTheTrackAndCancelRestoresTheThemeTrack() throws Exception {
+        File song = new File(AppStorage.tempDir.getParentFile(), "song.mp3");
+        File temp = new File(AppStorage.tempDir, "temp.mp3");
+        for (File f : new File[]{song, temp}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        }
+        AudioItem item = new AudioItem();
+        item.path = song.getAbsolutePath();
+        item.name = "song";
+        MyApplication.currentFilter = item;
+        open();
+        TextView name = (TextView) a.findViewById(R.id.editor_audio_name);
+        assertEquals("song", name.getText().toString());
+        assertEquals(View.VISIBLE, a.audioOptionsLayout.getVisibility());
+        Field player = AnimationActivity1.class.getDeclaredField("mediaPlayer");
+        player.setAccessible(true);
+        assertTrue(((MediaPlayer) player.get(a)).isPlaying());
+
+        View page = tab(1, unnamed.AudioChoiceFragment.class);
+        page.findViewById(R.id.cancel_image).performClick();
+        assertNull(player.get(a));
+        for (int i = 0; i < 100 && !"temp".equals(name.getText().toString()); i++) {
+            Thread.sleep(50);
+            idle(0);
+        }
+        assertEquals(temp.getAbsolutePath(), app.getCurrentFilter().path);
+        assertEquals("temp", name.getText().toString());
+        byte[] track = a.getResources().openRawResource(ShuffleMode.Shuffle.getThemeId()).readAllBytes();
+        assertTrue(track.length > 0);
+        assertArrayEquals(track, Files.readAllBytes(temp.toPath()));
+        assertTrue(((MediaPlayer) player.get(a)).isPlaying());
+    }
+
+    @Test
+    public void transitionTabMakesTheFramesOfTheTappedMode() {
+        open();
+        nextService(ImageCreatorService.class);
+        MyApplication.playlist.add("old");
+        idle(500);
+        View page = tab(2, unnamed.ThirdFragment.class);
+        cell(page, R.id.transition_list, 2, R.id.container).performClick();
+        ShuffleMode mode = ShuffleMode.values()[2];
+        assertEquals(mode, MyApplication.order);
+        assertTrue(MyApplication.playlist.isEmpty());
+        assertEquals(mode.toString(), app.loadTheme(a));
+        assertEquals(mode.toString(), nextService(ImageCreatorService.class).getStringExtra("selected_theme"));
+        assertEquals(0, a.timelineSeekBar.getProgress());
+        assertFalse(a.player.isPaused());
+    }
+
+    @Test
+    public void animationTabShowsTheOverlay() {
+        open();
+        View page = tab(3, unnamed.ThemeFragment.class);
+        ImageView overlay = (ImageView) a.findViewById(R.id.editor_animation_overlay);
+        cell(page, R.id.contentList, 3, R.id.icon).performClick();
+        idle(200);
+        assertEquals(AnimationTypes.AnimationType.values()[3], app.transitionType);
+        assertEquals(AnimationTypes.AnimationType.values()[3], AnimationActivity1.selectedAnimation);
+        assertNotNull(overlay.getDrawable());
+        cell(page, R.id.contentList, 0, R.id.icon).performClick();
+        idle(200);
+        assertNull(overlay.getDrawable());
+    }
+
+    @Test
+    public void stickerGridsAddStickersAndSaveMakesTheVideo() throws Exception {
+        open();
+        nextService(ImageCreatorService.class);
+        tab(4, unnamed.TabsFragment.class);
+        // the grids are still filled after the pager has dropped the page and made it again
+        tab(0, unnamed.StickerFragment.class);
+        View page = tab(4, unnamed.TabsFragment.class);
+        GridView grid = (GridView) page.findViewById(R.id.item_grid);
+        assertEquals(app.getFrameIds().size(), grid.getAdapter().getCount());
+        assertTrue(grid.getChildCount() > 0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertEquals(1, ((StickerView) a.findViewById(R.id.editor_sticker_view)).getImages().size());
+
+        a.findViewById(R.id.editor_save).performClick();
+        Bitmap overlay = BitmapFactory.decodeFile(app.getCurrentTheme());
+        assertNotNull(MyApplication.cropTransparent(overlay));
+        nextService(CreateVideoService.class);
+        assertEquals(ProgressActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AnimationActivity1.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void durationTabSetsSecondsPerPhoto() {
+        open();
+        View page = tab(5, unnamed.DurationFragment.class);
+        SeekBar seek = (SeekBar) page.findViewById(R.id.seekBar1);
+        seek.setProgress(3);
+        assertEquals(3f, a.imageDuration, 0);
+        assertEquals(3f, app.getZoomScale(), 0);
+        assertEquals("00:06", a.totalTimeText.getText().toString());
+        cell(page, R.id.recordView, 0, R.id.img).performClick();
+        assertEquals(1f, app.getZoomScale(), 0);
+        assertEquals("00:02", a.totalTimeText.getText().toString());
+
+        seek.setProgress(6);
+        assertTrue(a.player.isPaused());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = (EditText) dialog.findViewById(R.id.durationInput);
+        input.setText("11");
+        dialog.findViewById(R.id.okButton).performClick();
+        assertTrue(dialog.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Duration must be"));
+        dialog.findViewById(R.id.minusButton).performClick();
+        dialog.findViewById(R.id.okButton).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(10f, app.getZoomScale(), 0);
+        assertEquals("00:20", a.totalTimeText.getText().toString());
+    }
+
+    @Test
+    public void rotateTabTurnsThePreviewAndPositionMakesFramesAgain() {
+        open();
+        nextService(ImageCreatorService.class);
+        // a duration choice must not turn the preview
+        cell(tab(5, unnamed.DurationFragment.class), R.id.recordView, 2, R.id.img).performClick();
+        View page = tab(6, unnamed.ThemeChooserFragment.class);
+        page.findViewById(R.id.rotate_right).performClick();
+        assertEquals(90f, a.previewView.getRotation(), 0);
+        page.findViewById(R.id.rotate_left).performClick();
+        assertEquals(0f, a.previewView.getRotation() % 360, 0);
+        page.findViewById(R.id.rotate_left).performClick();
+        assertEquals(270f, a.previewView.getRotation() % 360, 0);
+
+        MyApplication.playlist.add("old");
+        idle(500);
+        page.findViewById(R.id.position_second).performClick();
+        assertEquals(1, app.getPosition());
+        assertTrue(MyApplication.playlist.isEmpty());
+        assertEquals(0f, a.previewView.getRotation(), 0);
+        assertEquals(0, a.timelineSeekBar.getProgress());
+        assertEquals("Shuffle", nextService(ImageCreatorService.class).getStringExtra("selected_theme"));
+        page.findViewById(R.id.position_first).performClick();
+        assertEquals(0, app.getPosition());
+        nextService(ImageCreatorService.class);
+    }
+}
