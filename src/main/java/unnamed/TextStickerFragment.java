@@ -358,8 +358,9 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                         } else {
                             stickerText.setText(textString);
                             stickerText.setTypeface(inputEditText.getTypeface());
-                            stickerText.setTextColor(textColor);
-                            stickerText.setGravity(inputEditText.getGravity());
+                            // the text opacity slider's alpha goes with the chosen colour
+                            stickerText.setTextColor((textColor & 0xffffff) | (Math.round((textOpacity / 100f) * 255) << 24));
+                            stickerText.setGravity(previewTextView.getGravity());
 
 
                             if (backgroundEnabled) {

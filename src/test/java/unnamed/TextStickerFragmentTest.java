@@ -1,0 +1,129 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.Gallery;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity.AnimationActivity1;
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.faceswap.StickerViewTest;
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
+public class TextStickerFragmentTest {
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    }
+
+    /** Monospaced fonts draw "iiii" as wide as "WWWW". */
+    private static boolean monospaced(TextView view) {
+        Paint paint = view.getPaint();
+        return paint.measureText("iiii") == paint.measureText("WWWW");
+    }
+
+    private static boolean touch(StickerView2 sticker, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        boolean handled = sticker.dispatchTouchEvent(event);
+        event.recycle();
+        return handled;
+    }
+
+    @Test
+    public void textMadeInTheDialogShowsOnThePreviewAndCanBeDeleted() throws Exception {
+        AnimationActivity1 editor = StickerViewTest.openEditor();
+        ((ViewPager) editor.findViewById(R.id.editor_pager)).setCurrentItem(8);
+        idle();
+        editor.findViewById(R.id.add_text_layout).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView done = (TextView) dialog.findViewById(R.id.save_text_style_button);
+        done.performClick();
+        assertTrue(editor.stickerList.isEmpty());
+
+        EditText input = (EditText) dialog.findViewById(R.id.message_input_edit_text);
+        TextView preview = (TextView) dialog.findViewById(R.id.preview_text_view);
+        input.setText("Love you forever");
+        assertEquals("Love you forever", preview.getText().toString());
+        // VideoScanner.fontName, the monospaced Cinqcent, until a font is picked
+        assertTrue(monospaced(preview));
+        dialog.findViewById(R.id.fonts_button).performClick();
+        idle();
+        RecyclerView fonts = (RecyclerView) dialog.findViewById(R.id.font_recycler_view);
+        assertNotNull(fonts.findViewWithTag("fonts/" + VideoScanner.fontName));
+        fonts.findViewWithTag("fonts/Brushie_Brushie.otf").performClick();
+        assertTrue(!monospaced(preview) && !monospaced(input));
+
+        dialog.findViewById(R.id.background_button).performClick();
+        idle();
+        ((Gallery) dialog.findViewById(R.id.text_color_gallery)).setSelection(7);
+        ((SeekBar) dialog.findViewById(R.id.text_opacity_slider)).setProgress(50);
+        dialog.findViewById(R.id.enable_background_image_button).performClick();
+        ((Gallery) dialog.findViewById(R.id.text_background_color_gallery)).setSelection(5);
+        idle();
+        dialog.findViewById(R.id.align_button).performClick();
+        assertEquals(Gravity.LEFT, preview.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        dialog.findViewById(R.id.keyboard_button).performClick();
+        done.performClick();
+        idle();
+        assertEquals(1, editor.stickerList.size());
+        StickerView2 sticker = editor.stickerList.get(0);
+        assertEquals(sticker, editor.stickerContainer.getChildAt(0));
+        assertTrue(!dialog.isShowing());
+
+        // the label, in the chosen colours and alignment, is what the sticker shows
+        TextView label = (TextView) dialog.findViewById(R.id.newTextLabel);
+        assertEquals(Gravity.LEFT, label.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        Bitmap text = ReflectionHelpers.getField(sticker, "bitmap");
+        assertEquals(label.getWidth(), text.getWidth());
+        assertEquals(0xffe57373, text.getPixel(0, 0));
+        assertEquals(0x80f44336, label.getCurrentTextColor());
+
+        // a drag on the text moves it with its handles; a touch beside it is left to the views below
+        Canvas canvas = new Canvas(Bitmap.createBitmap(sticker.getWidth(), sticker.getHeight(), Bitmap.Config.ARGB_8888));
+        sticker.draw(canvas);
+        Rect delete = new Rect(ReflectionHelpers.<Rect>getField(sticker, "deleteRect"));
+        int x = delete.centerX() - text.getWidth() / 4;
+        int y = delete.centerY() + text.getHeight() / 4;
+        assertTrue(touch(sticker, MotionEvent.ACTION_DOWN, x, y));
+        touch(sticker, MotionEvent.ACTION_MOVE, x + 30, y + 20);
+        touch(sticker, MotionEvent.ACTION_UP, x + 30, y + 20);
+        sticker.draw(canvas);
+        delete.offset(30, 20);
+        assertEquals(delete, ReflectionHelpers.getField(sticker, "deleteRect"));
+        assertFalse(touch(sticker, MotionEvent.ACTION_DOWN, x, y + text.getHeight()));
+
+        touch(sticker, MotionEvent.ACTION_DOWN, delete.centerX(), delete.centerY());
+        assertTrue(editor.stickerList.isEmpty());
+        assertEquals(0, editor.stickerContainer.getChildCount());
+    }
+}
