@@ -8,13 +8,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.SeekBar;
@@ -107,6 +110,13 @@ public class TextStickerFragmentTest {
         assertEquals(label.getWidth(), text.getWidth());
         assertEquals(0xffe57373, text.getPixel(0, 0));
         assertEquals(0x80f44336, label.getCurrentTextColor());
+        // the new text lands whole on the preview, a square as wide as the screen
+        RectF bounds = new RectF(0, 0, text.getWidth(), text.getHeight());
+        ReflectionHelpers.<Matrix>getField(sticker, "matrix").mapRect(bounds);
+        View square = editor.findViewById(R.id.editor_preview);
+        assertEquals(editor.getResources().getDisplayMetrics().widthPixels, square.getWidth());
+        assertEquals(square.getWidth(), square.getHeight());
+        assertTrue(bounds.toString(), new RectF(0, 0, square.getWidth(), square.getHeight()).contains(bounds));
 
         // a drag on the text moves it with its handles; a touch beside it is left to the views below
         Canvas canvas = new Canvas(Bitmap.createBitmap(sticker.getWidth(), sticker.getHeight(), Bitmap.Config.ARGB_8888));

@@ -133,6 +133,8 @@ public class AnimationActivity1 extends AppCompatActivity {
     }
 
     private void bindViews() {
+        // StickerView2 places a new text by the screen's size: centred across, its top at a quarter down
+        findViewById(R.id.editor_preview).getLayoutParams().height = getResources().getDisplayMetrics().widthPixels;
         previewView = (ImageView) findViewById(R.id.editor_preview_image);
         rotatingView = previewView;
         frameOverlay = (ImageView) findViewById(R.id.editor_frame_overlay);
