@@ -14,8 +14,20 @@ import java.io.InputStream;
 public class BitmapDecoder {
 
     /**
+     * The largest power of two that still leaves an image of the given bounds at least width x
+     * height.
+     */
+    public static int sampleSize(BitmapFactory.Options bounds, int width, int height) {
+        int sampleSize = 1;
+        while (bounds.outWidth / (sampleSize * 2) >= width && bounds.outHeight / (sampleSize * 2) >= height) {
+            sampleSize *= 2;
+        }
+        return sampleSize;
+    }
+
+    /**
      * Returns the image at uri scaled to width x height, or null when it cannot be read. The
-     * decode is subsampled by the largest power of two that still leaves it at least that size.
+     * decode is subsampled by sampleSize.
      */
     public static Bitmap decodeScaled(Context context, Uri uri, int width, int height) {
         try {
@@ -24,11 +36,7 @@ public class BitmapDecoder {
             InputStream in = context.getContentResolver().openInputStream(uri);
             BitmapFactory.decodeStream(in, null, options);
             in.close();
-            options.inSampleSize = 1;
-            while (options.outWidth / (options.inSampleSize * 2) >= width
-                    && options.outHeight / (options.inSampleSize * 2) >= height) {
-                options.inSampleSize *= 2;
-            }
+            options.inSampleSize = sampleSize(options, width, height);
             options.inJustDecodeBounds = false;
             in = context.getContentResolver().openInputStream(uri);
             Bitmap decoded = BitmapFactory.decodeStream(in, null, options);

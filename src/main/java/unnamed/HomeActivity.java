@@ -74,7 +74,7 @@ public class HomeActivity extends AppCompatActivity {
         if (permissionHelper.needsStoragePermission()) {
             permissionHelper.requestStoragePermission();
         } else {
-            application.initApp();
+            application.loadAlbums(getApplicationContext());
         }
     }
 
@@ -85,7 +85,7 @@ public class HomeActivity extends AppCompatActivity {
         // Re-checks the permissions rather than reading grantResults, so init runs only once
         // everything needed is granted.
         if (!permissionHelper.needsStoragePermission()) {
-            application.initApp();
+            application.loadAlbums(getApplicationContext());
         }
     }
 

@@ -358,8 +358,8 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                         } else {
                             stickerText.setText(textString);
                             stickerText.setTypeface(inputEditText.getTypeface());
-                            // the text opacity slider's alpha goes with the chosen colour
-                            stickerText.setTextColor((textColor & 0xffffff) | (Math.round((textOpacity / 100f) * 255) << 24));
+                            // the chosen colour at the text opacity slider's alpha
+                            stickerText.setTextColor(inputEditText.getTextColors());
                             stickerText.setGravity(previewTextView.getGravity());
 
 

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import unnamed.AnimationTypes;
 import unnamed.AppStorage;
 import unnamed.AudioItem;
+import unnamed.BitmapDecoder;
 import unnamed.ImageItem;
 import unnamed.MainPagerAdapter;
 import unnamed.Photo;
@@ -322,11 +323,7 @@ public class AnimationActivity1 extends AppCompatActivity {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
-        options.inSampleSize = 1;
-        while (options.outWidth / (options.inSampleSize * 2) >= MyApplication.defaultWidth
-                && options.outHeight / (options.inSampleSize * 2) >= MyApplication.defaultHeight) {
-            options.inSampleSize *= 2;
-        }
+        options.inSampleSize = BitmapDecoder.sampleSize(options, MyApplication.defaultWidth, MyApplication.defaultHeight);
         options.inJustDecodeBounds = false;
         return BitmapFactory.decodeFile(path, options);
     }
@@ -337,7 +334,7 @@ public class AnimationActivity1 extends AppCompatActivity {
     public void refreshDuration() {
         int totalTime = (int) ((images.size() - 1) * imageDuration);
         timelineSeekBar.setMax((images.size() - 1) * ImageCreatorService.FRAMES_PER_PHOTO);
-        totalTimeText.setText(String.format("%02d:%02d", totalTime / 60, totalTime % 60));
+        totalTimeText.setText(AppStorage.formatTime(totalTime * 1000L));
     }
 
     /** Duration tab's image choice: selectedFrame seconds per photo. */

@@ -582,7 +582,7 @@ public class MyApplication extends Application {
      * null until a later loadAlbums or reloadAlbums. A library load failure is logged and startup
      * goes on.
      */
-    public void initApp() {
+    private void initApp() {
         Log.e("init", "call");
         if (!new PermissionHelper(this).needsStoragePermission()) {
             loadAlbums(this);

@@ -109,7 +109,11 @@ public class ImageCreatorService extends IntentService {
         if (MyApplication.getInstance().getPosition() == 1) {
             return BitmapUtils2.centerCrop(photo, width, height);
         }
-        Bitmap background = BitmapUtils2.centerCrop(photo.copy(Bitmap.Config.ARGB_8888, true), width, height);
+        Bitmap background = BitmapUtils2.centerCrop(photo, width, height);
+        if (background == photo) {
+            // the blur works in place, on a copy of its own
+            background = photo.copy(Bitmap.Config.ARGB_8888, true);
+        }
         return BitmapUtils2.drawOverBlurredBackground(photo, background, width, height, this);
     }
 

@@ -17,6 +17,7 @@ public class CircularFillableLoaders extends View {
     private final Paint wavePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
+    private final Path circle = new Path();
 
     public CircularFillableLoaders(Context context) {
         this(context, null);
@@ -50,7 +51,7 @@ public class CircularFillableLoaders extends View {
         path.lineTo(cx + radius, cy + radius);
         path.close();
         canvas.save();
-        Path circle = new Path();
+        circle.reset();
         circle.addCircle(cx, cy, radius, Path.Direction.CW);
         canvas.clipPath(circle);
         canvas.drawPath(path, wavePaint);
