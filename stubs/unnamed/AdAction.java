@@ -7,7 +7,6 @@ import android.net.Uri;
 import java.util.Map;
 
 public abstract class AdAction {
-    final Context context;
     final AdEventReporter reporter;
     final String placementId;
     final Uri uri;
@@ -15,7 +14,6 @@ public abstract class AdAction {
 
     AdAction(Context context, AdEventReporter reporter, String placementId, Uri uri,
              Map<String, String> clickParams) {
-        this.context = context;
         this.reporter = reporter;
         this.placementId = placementId;
         this.uri = uri;

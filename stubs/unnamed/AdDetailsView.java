@@ -16,8 +16,6 @@ public class AdDetailsView extends LinearLayout {
     private final TextView bodyView;
     private final Button ctaButton;
     final boolean pagePost;
-    int adLayoutMode;
-    boolean endCardMode;
 
     public AdDetailsView(Context context, int toolbarHeight, boolean pagePost, AdTheme theme,
                          final String clickEvent, AdEventReporter reporter,
@@ -52,7 +50,6 @@ public class AdDetailsView extends LinearLayout {
     /** Keeps the ad layout mode (1 portrait, 2 landscape). */
     @Override
     public void setLayoutMode(int layoutMode) {
-        adLayoutMode = layoutMode;
     }
 
     public Button getCTAButton() {
@@ -65,7 +62,6 @@ public class AdDetailsView extends LinearLayout {
 
     /** Over the end card the details are shown in full again. */
     public void setEndCardMode(boolean endCardMode) {
-        this.endCardMode = endCardMode;
         if (endCardMode) {
             expandableLayout.setVisibility(VISIBLE);
         }

@@ -1,15 +1,13 @@
 // Stand-in for ad-SDK internals (the placement's event reporter, package lost): instead of
-// sending, it keeps each event as "name placementId" with its parameters.
+// sending, it keeps each event as "name placementId".
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class AdEventReporter {
     final List<String> events = new ArrayList<>();
-    final List<Map<String, String>> eventParams = new ArrayList<>();
 
     public void logClick(String placementId, Map<String, String> params) {
         log("click", placementId, params);
@@ -25,6 +23,5 @@ public class AdEventReporter {
 
     private void log(String name, String placementId, Map<String, String> params) {
         events.add(name + " " + placementId);
-        eventParams.add(new HashMap<>(params));
     }
 }

@@ -20,16 +20,13 @@ public class AdToolbar extends LinearLayout {
         void onCloseClicked();
     }
 
-    final AdHost.Listener adListener;
     final TextView titleView;
     final TextView closeButton;
     final ProgressBar progressBar;
-    CloseButtonStyle closeButtonStyle;
     private Listener toolbarListener;
 
     public AdToolbar(Context context, AdHost.Listener adListener, CloseButtonStyle style) {
         super(context);
-        this.adListener = adListener;
         titleView = new TextView(context);
         progressBar = new ProgressBar(context);
         closeButton = new TextView(context);
@@ -48,7 +45,6 @@ public class AdToolbar extends LinearLayout {
     }
 
     public void setCloseButtonStyle(CloseButtonStyle style) {
-        closeButtonStyle = style;
         closeButton.setText(style == CloseButtonStyle.CROSS ? "X"
                 : style == CloseButtonStyle.ARROWS ? ">>" : "v");
     }

@@ -30,8 +30,6 @@ public class AppComponent {
     private final MetricsModule metricsModule = new MetricsModule();
     private final DatabaseModule databaseModule = new DatabaseModule();
     private final Dispatcher dispatcher = new Dispatcher();
-    /** Components that registered on construction, in order. */
-    final List<LifecycleComponent> registered = new ArrayList<>();
     /** How many registered components have reported themselves initialised. */
     int initializedCount;
 
@@ -55,7 +53,6 @@ public class AppComponent {
     }
 
     void register(LifecycleComponent component) {
-        registered.add(component);
     }
 
     void notifyInitialized() {

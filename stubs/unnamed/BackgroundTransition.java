@@ -5,12 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 public class BackgroundTransition extends ViewTransition {
-    final Drawable from;
     final Drawable to;
 
     public BackgroundTransition(View view, int durationMs, Drawable from, Drawable to) {
         super(view, durationMs);
-        this.from = from;
         this.to = to;
     }
 

@@ -14,22 +14,13 @@ public abstract class BaseAdView extends RelativeLayout {
     protected static final int MARGIN = (int) (ViewUtils.DENSITY * 12F);
     protected static final int ICON_SIZE = (int) (ViewUtils.DENSITY * 64F);
 
-    final AdViewConfig config;
-    final AdTheme theme;
-    final boolean portrait;
     private final Button ctaButton;
     private final LinearLayout titleDescContainer;
     private final TextView titleView;
     private final TextView bodyView;
-    AdUnit adUnit;
-    String placementId;
-    double aspectRatio;
 
     protected BaseAdView(AdViewConfig config, AdTheme theme, boolean portrait) {
         super(config.getContext());
-        this.config = config;
-        this.theme = theme;
-        this.portrait = portrait;
         ctaButton = new Button(config.getContext());
         ViewUtils.assignViewId(ctaButton);
         titleDescContainer = new LinearLayout(config.getContext());
@@ -46,9 +37,6 @@ public abstract class BaseAdView extends RelativeLayout {
 
     public void bindAdData(AdUnit ad, String placementId, double aspectRatio,
                            @Nullable Bundle savedInstanceState) {
-        this.adUnit = ad;
-        this.placementId = placementId;
-        this.aspectRatio = aspectRatio;
         titleView.setText(ad.getContent().getTitle());
         bodyView.setText(ad.getContent().getBody());
         ctaButton.setText(ad.getCallToAction().text);

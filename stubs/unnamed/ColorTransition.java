@@ -5,12 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 public class ColorTransition extends ViewTransition {
-    final int fromColor;
     final int toColor;
 
     public ColorTransition(View view, int durationMs, int fromColor, int toColor) {
         super(view, durationMs);
-        this.fromColor = fromColor;
         this.toColor = toColor;
     }
 

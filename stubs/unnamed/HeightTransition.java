@@ -4,12 +4,10 @@ package unnamed;
 import android.view.View;
 
 public class HeightTransition extends ViewTransition {
-    final int fromHeight;
     final int toHeight;
 
     public HeightTransition(View view, int durationMs, int fromHeight, int toHeight) {
         super(view, durationMs);
-        this.fromHeight = fromHeight;
         this.toHeight = toHeight;
     }
 

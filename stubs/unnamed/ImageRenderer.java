@@ -14,7 +14,6 @@ public class ImageRenderer {
     private final List<Runnable> drawQueue = new ArrayList<>();
     private GlRenderer renderer;
     private Bitmap image;
-    private Rotation rotation = Rotation.NORMAL;
     private boolean flipHorizontal;
     private boolean flipVertical;
     private RenderView.ScaleType scaleType = RenderView.ScaleType.CENTER_CROP;
@@ -45,7 +44,6 @@ public class ImageRenderer {
     }
 
     public void setRotation(Rotation rotation, boolean flipHorizontal, boolean flipVertical) {
-        this.rotation = rotation;
         this.flipHorizontal = flipHorizontal;
         this.flipVertical = flipVertical;
     }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 public class MediaContainerView extends LinearLayout {
     final View mediaView;
-    boolean portrait;
 
     public MediaContainerView(Context context, View mediaView) {
         super(context);
@@ -19,7 +18,6 @@ public class MediaContainerView extends LinearLayout {
 
     public void setup(BottomBarView bottomBar, View iconView, int spacingDp, View titleDescContainer,
                       boolean portrait) {
-        this.portrait = portrait;
         int spacing = (int) (ViewUtils.DENSITY * spacingDp);
         setPadding(0, 0, 0, spacing);
         for (View view : new View[] {iconView, titleDescContainer, bottomBar}) {

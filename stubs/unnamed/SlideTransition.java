@@ -6,13 +6,11 @@ import android.view.View;
 
 public class SlideTransition {
     final View view;
-    final int durationMs;
     final int hiddenOffset;
     final int shownOffset;
 
     public SlideTransition(View view, int durationMs, int hiddenOffset, int shownOffset) {
         this.view = view;
-        this.durationMs = durationMs;
         this.hiddenOffset = hiddenOffset;
         this.shownOffset = shownOffset;
         view.setTranslationY(hiddenOffset);

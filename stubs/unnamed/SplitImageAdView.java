@@ -3,11 +3,8 @@
 package unnamed;
 
 public class SplitImageAdView extends BaseAdView {
-    final boolean landscape;
-
     public SplitImageAdView(AdViewConfig config, AdTheme theme, boolean landscape) {
         super(config, theme, !landscape);
-        this.landscape = landscape;
         addView(config.getContentView(), new LayoutParams(-1, -1));
         LayoutParams ctaParams = new LayoutParams(-1, -2);
         ctaParams.addRule(ALIGN_PARENT_BOTTOM);

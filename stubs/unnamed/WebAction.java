@@ -8,14 +8,9 @@ import android.net.Uri;
 import java.util.Map;
 
 public class WebAction extends AdAction {
-    final boolean openInBrowser;
-    final boolean openInApp;
-
     WebAction(Context context, AdEventReporter reporter, String placementId, Uri uri,
               Map<String, String> clickParams, boolean openInBrowser, boolean openInApp) {
         super(context, reporter, placementId, uri, clickParams);
-        this.openInBrowser = openInBrowser;
-        this.openInApp = openInApp;
     }
 
     public void setClickParams(Map<String, String> params) {

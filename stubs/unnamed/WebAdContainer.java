@@ -6,24 +6,18 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class WebAdContainer extends FrameLayout {
-    boolean animating;
-    boolean closed;
-    boolean toolbarShown;
-
     public WebAdContainer(Context context) {
         super(context);
     }
 
     public void close() {
-        closed = true;
         setVisibility(GONE);
     }
 
     public void onToolbarShown() {
-        toolbarShown = true;
     }
 
     public boolean isAnimating() {
-        return animating;
+        return false;
     }
 }

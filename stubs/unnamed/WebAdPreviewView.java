@@ -10,7 +10,6 @@ public class WebAdPreviewView extends FrameLayout {
     final SwipeUpView swipeUpView;
     private final TextView titleView;
     private final TextView bodyView;
-    String adUnitId;
 
     public WebAdPreviewView(AdViewConfig config, AdTheme theme, int width, int height,
                             SwipeUpView.Listener listener) {
@@ -36,7 +35,6 @@ public class WebAdPreviewView extends FrameLayout {
 
     public void bind(String title, String body, String adUnitId, boolean hideTitle,
                      boolean hideBody) {
-        this.adUnitId = adUnitId;
         titleView.setText(title);
         bodyView.setText(body);
         titleView.setVisibility(hideTitle ? GONE : VISIBLE);
