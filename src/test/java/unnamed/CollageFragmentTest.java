@@ -16,16 +16,15 @@ import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity.AnimationActivity1;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.faceswap.StickerViewTest;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.service.CreateVideoServiceTest;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.service.ImageCreatorService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Arrays;
@@ -45,7 +44,8 @@ public class CollageFragmentTest {
         tiles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.thumbnail_image).performClick();
     }
 
-    private static void assertNear(int expected, int actual) {
+    /** The colours differ by less than 40 over their three channels, the JPEG's error. */
+    public static void assertNear(int expected, int actual) {
         int off = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
                 + Math.abs(Color.blue(expected) - Color.blue(actual));
         assertTrue(Integer.toHexString(expected) + " ~ " + Integer.toHexString(actual), off < 40);
@@ -86,8 +86,7 @@ public class CollageFragmentTest {
             start = next;
         }
         assertEquals(ImageCreatorService.class.getName(), start.getComponent().getClassName());
-        ImageCreatorService service = Robolectric.buildService(ImageCreatorService.class, start).create().get();
-        ReflectionHelpers.callInstanceMethod(service, "onHandleIntent", ReflectionHelpers.ClassParameter.from(Intent.class, start));
+        CreateVideoServiceTest.makeFrames(start, false);
         assertEquals(2 * ImageCreatorService.FRAMES_PER_PHOTO, MyApplication.playlist.size());
         assertNear(tile, BitmapFactory.decodeFile(MyApplication.playlist.get(0)).getPixel(2, 2));
 

@@ -6,13 +6,17 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
+
 import org.robolectric.Robolectric;
 
 import unnamed.AppStorage;
+import unnamed.Photo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,6 +62,16 @@ public class MediaStoreProvider extends ContentProvider {
         values.put(MediaStore.Images.Media.DATE_TAKEN, file.lastModified());
         db.insert("images", null, values);
         return file;
+    }
+
+    /** Red, green and blue photos, picked in that order as the photo picker adds them. */
+    public void pickThreePhotos() throws IOException {
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
+        for (int i = 0; i < colors.length; i++) {
+            Photo photo = new Photo();
+            photo.imagePath = addPhoto("Camera", "p" + i, colors[i]).getAbsolutePath();
+            MyApplication.getInstance().addMediaItem(photo);
+        }
     }
 
     @Override

@@ -24,6 +24,7 @@ import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.faceswap.StickerView;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.service.CreateVideoService;
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.service.CreateVideoServiceTest;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.service.ImageCreatorService;
 
 import org.junit.Before;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AnimationTypes;
 import unnamed.AppStorage;
 import unnamed.AudioItem;
-import unnamed.Photo;
+import unnamed.CollageFragmentTest;
 import unnamed.ShuffleMode;
 
 import static org.junit.Assert.*;
@@ -75,12 +75,7 @@ public class AnimationActivity1Test {
         MyApplication.selectedAlbum = -1;
         MyApplication.currentFilter = null;
         app = (MyApplication) RuntimeEnvironment.getApplication();
-        int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
-        for (int i = 0; i < 3; i++) {
-            Photo photo = new Photo();
-            photo.imagePath = provider.addPhoto("Trip", "p" + i, colors[i]).getAbsolutePath();
-            app.addMediaItem(photo);
-        }
+        provider.pickThreePhotos();
     }
 
     private void open() {
@@ -117,9 +112,7 @@ public class AnimationActivity1Test {
     /** The preview's middle shows this colour, give or take the JPEG's error. */
     private void shows(int color) {
         Bitmap shown = ((BitmapDrawable) a.previewView.getDrawable()).getBitmap();
-        int c = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
-        assertTrue(Integer.toHexString(c), Math.abs(Color.red(c) - Color.red(color)) + Math.abs(Color.green(c) - Color.green(color))
-                + Math.abs(Color.blue(c) - Color.blue(color)) < 40);
+        CollageFragmentTest.assertNear(color, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     private void touch(View v, int action, float x) {
@@ -149,10 +142,7 @@ public class AnimationActivity1Test {
         idle(1000);
         assertEquals(at, a.timelineSeekBar.getProgress());
 
-        ImageCreatorService service = Robolectric.buildService(ImageCreatorService.class, make).create().get();
-        Method handle = ImageCreatorService.class.getDeclaredMethod("onHandleIntent", Intent.class);
-        handle.setAccessible(true);
-        handle.invoke(service, make);
+        CreateVideoServiceTest.makeFrames(make, false);
         assertEquals(60, MyApplication.playlist.size());
         // dragging the timeline to its end shows the last frame: the third photo
         SeekBar seek = a.timelineSeekBar;

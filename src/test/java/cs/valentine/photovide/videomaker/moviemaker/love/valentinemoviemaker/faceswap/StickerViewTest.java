@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.ImageItem;
-import unnamed.Photo;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,12 +35,7 @@ public class StickerViewTest {
         MediaStoreProvider provider = MediaStoreProvider.install();
         MyApplication.mediaItems.clear();
         MyApplication.playlist.clear();
-        int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
-        for (int i = 0; i < colors.length; i++) {
-            Photo photo = new Photo();
-            photo.imagePath = provider.addPhoto("Camera", "p" + i, colors[i]).getAbsolutePath();
-            MyApplication.getInstance().addMediaItem(photo);
-        }
+        provider.pickThreePhotos();
         return Robolectric.buildActivity(AnimationActivity1.class).setup().visible().get();
     }
 

@@ -44,7 +44,6 @@ import java.nio.file.StandardCopyOption;
 import unnamed.AppStorage;
 import unnamed.AudioItem;
 import unnamed.HomeActivity;
-import unnamed.Photo;
 import unnamed.ShuffleMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,25 +63,23 @@ public class CreateVideoServiceTest {
         MyApplication.selectedAlbum = R.drawable.frame_01;
         MyApplication.currentFilter = null;
         ImageCreatorService.isImageComplete = false;
-        int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
-        for (int i = 0; i < colors.length; i++) {
-            Photo photo = new Photo();
-            photo.imagePath = provider.addPhoto("Camera", "photo" + i, colors[i]).getAbsolutePath();
-            app.addMediaItem(photo);
-        }
+        provider.pickThreePhotos();
         app.saveTheme(app, MyApplication.order.toString());
         AppStorage.outputDir.mkdirs();
     }
 
-    /** The frames of the saved mode, as the editor starts ImageCreatorService. */
-    private ImageCreatorService writeFrames(boolean stopFirst) {
-        Intent intent = new Intent(app, ImageCreatorService.class).putExtra("selected_theme", app.loadTheme(app));
+    /** Runs ImageCreatorService on the intent that started it, stopped before it begins if stopFirst. */
+    public static void makeFrames(Intent intent, boolean stopFirst) {
         ImageCreatorService service = Robolectric.buildService(ImageCreatorService.class, intent).create().get();
         if (stopFirst) {
             service.onDestroy();
         }
         service.onHandleIntent(intent);
-        return service;
+    }
+
+    /** The frames of the saved mode, as the editor starts ImageCreatorService. */
+    private void writeFrames(boolean stopFirst) {
+        makeFrames(new Intent(app, ImageCreatorService.class).putExtra("selected_theme", app.loadTheme(app)), stopFirst);
     }
 
     private String makeVideo() {
