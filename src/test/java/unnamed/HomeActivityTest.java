@@ -53,7 +53,7 @@ public class HomeActivityTest {
         assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         assertNull(app.getAlbums());
 
-        // A refusal keeps waiting; the grant runs the init, which scans the albums.
+        // A refusal keeps waiting; the grant scans the albums.
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
         home.onRequestPermissionsResult(1, request.requestedPermissions, denied);
         assertNull(app.getAlbums());
