@@ -12,7 +12,7 @@ import java.util.Locale;
  */
 public class AppStorage {
 
-    public static File baseDir = new File(Environment.getExternalStorageDirectory(), "Valentine Movie Maker");
+    public static File baseDir = new File(Environment.getExternalStorageDirectory(), "Photo slideshow");
     /** Saved videos. */
     public static File outputDir = new File(baseDir, "Videos");
     /** Cached photo slots of the editor. */

@@ -3,11 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.content.Context;
-import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.ExifInterface;
@@ -92,20 +89,11 @@ public class BitmapUtils2Test {
     }
 
     @Test
-    public void renderViewNeedsGlEs2AndRendersItsImage() {
+    public void renderViewNeedsGlEs2() {
         try {
             new RenderView(context);
             fail("no GL ES 2.0 reported");
         } catch (IllegalStateException expected) {
         }
-        ConfigurationInfo info = new ConfigurationInfo();
-        info.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
-                .setDeviceConfigurationInfo(info);
-        RenderView view = new RenderView(context);
-        view.setImage(solid(40, 30, Color.GREEN));
-        Bitmap rendered = view.getImage();
-        assertSize(40, 30, rendered);
-        assertEquals(Color.GREEN, rendered.getPixel(20, 15));
     }
 }

@@ -12,9 +12,9 @@ import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.MediaStoreProvider;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity.AnimationActivity1;
-import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.faceswap.StickerViewTest;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.service.CreateVideoServiceTest;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.service.ImageCreatorService;
@@ -53,7 +53,7 @@ public class CollageFragmentTest {
 
     @Test
     public void tileIsDrawnUnderEachPhotoAndTheFramesAreMadeFromThem() throws Exception {
-        AnimationActivity1 editor = StickerViewTest.openEditor();
+        AnimationActivity1 editor = MediaStoreProvider.openEditor();
         MyApplication app = MyApplication.getInstance();
         ((ViewPager) editor.findViewById(R.id.editor_pager)).setCurrentItem(7);
         idle();

@@ -22,9 +22,9 @@ import android.widget.Gallery;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.MediaStoreProvider;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity.AnimationActivity1;
-import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.faceswap.StickerViewTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +61,7 @@ public class TextStickerFragmentTest {
 
     @Test
     public void textMadeInTheDialogShowsOnThePreviewAndCanBeDeleted() throws Exception {
-        AnimationActivity1 editor = StickerViewTest.openEditor();
+        AnimationActivity1 editor = MediaStoreProvider.openEditor();
         ((ViewPager) editor.findViewById(R.id.editor_pager)).setCurrentItem(8);
         idle();
         editor.findViewById(R.id.add_text_layout).performClick();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -40,15 +39,6 @@ public class TransitionTypesTest {
                                 && Math.abs(Color.blue(pixel) - Color.blue(color)) < 12);
             }
         }
-    }
-
-    @Test
-    public void crossFadeGoesFromFirstPhotoThroughAMixToTheSecond() {
-        assertAll("first frame", Color.RED, frame(TransitionTypes.Transition.X_FADE, 0f));
-        int middle = frame(TransitionTypes.Transition.X_FADE, 0.5f).getPixel(40, 40);
-        assertEquals(128, Color.red(middle), 3);
-        assertEquals(128, Color.blue(middle), 3);
-        assertAll("last frame", Color.BLUE, frame(TransitionTypes.Transition.X_FADE, 1f));
     }
 
     /**

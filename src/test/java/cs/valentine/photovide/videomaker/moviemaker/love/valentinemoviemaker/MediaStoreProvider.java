@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity.AnimationActivity1;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
 
 import org.robolectric.Robolectric;
@@ -72,6 +73,15 @@ public class MediaStoreProvider extends ContentProvider {
             photo.imagePath = addPhoto("Camera", "p" + i, colors[i]).getAbsolutePath();
             MyApplication.getInstance().addMediaItem(photo);
         }
+    }
+
+    /** The editor on three photos, as the photo picker opens it. */
+    public static AnimationActivity1 openEditor() throws IOException {
+        MediaStoreProvider provider = install();
+        MyApplication.mediaItems.clear();
+        MyApplication.playlist.clear();
+        provider.pickThreePhotos();
+        return Robolectric.buildActivity(AnimationActivity1.class).setup().visible().get();
     }
 
     @Override

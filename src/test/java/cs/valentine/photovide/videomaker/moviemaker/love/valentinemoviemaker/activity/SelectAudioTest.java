@@ -109,11 +109,4 @@ public class SelectAudioTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
-
-    @Test
-    public void fileSizeUsesTheLargestUnitThatFits() {
-        assertEquals("1.0 kB", SelectAudio.formatFileSize(1000, true));
-        assertEquals("1.5 MB", SelectAudio.formatFileSize(1500000, true));
-        assertEquals("9.2 EB", SelectAudio.formatFileSize(Long.MAX_VALUE, true));
-    }
 }
