@@ -92,74 +92,75 @@ public class AudioChoiceFragment extends Fragment implements View.OnClickListene
                 cancelImage.setVisibility(View.GONE);
 
 
-                // copies the theme's bundled track to temp.mp3 and makes it the current audio
-                new Thread() {
-                    public void run() {
-                        // Read once at thread start, so a theme change after the tap does not
-                        // alter which track is copied.
-                        ShuffleMode mOrder = MyApplication.order;
-
-                        try {
-
-                            // mkdirs is harmless when the folder already exists; the copy below
-                            // needs it before opening the output stream.
-                            AppStorage.tempDir.mkdirs();
-                            final String samplePath = new File(AppStorage.tempDir, "temp.mp3").toString();
-                            File sampleFile = new File(samplePath);
-                            // The same temp.mp3 name is reused every time, so the previous copy is
-                            // removed before writing.
-                            if (sampleFile.exists()) {
-                                AppStorage.deleteFile(sampleFile);
-                            }
-                            InputStream fis = getResources().openRawResource(mOrder.getThemeId());
-                            OutputStream fout = new FileOutputStream(sampleFile);
-                            byte[] byteread = new byte[1024];
-                            int read;
-                            // Copies in 1 KB chunks until read returns 0 or -1; the streams are
-                            // not closed here.
-                            while ((read = fis.read(byteread)) > 0) {
-                                fout.write(byteread, 0, read);
-                            }
-                            MediaPlayer mediaPlayer = new MediaPlayer();
-                            mediaPlayer.setDataSource(sampleFile.getAbsolutePath());
-                            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                            // prepare() is synchronous, so the prepared listener set afterwards
-                            // may never run, leaving duration at its default.
-                            mediaPlayer.prepare();
-                            final AudioItem audioItem = new AudioItem();
-                            audioItem.path = sampleFile.getAbsolutePath();
-                            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                                public void onPrepared(MediaPlayer player) {
-                                    audioItem.duration = player.getDuration();
-                                    player.stop();
-                                }
-                            });
-
-                            audioItem.name = "temp";
-                            // Only reached if every step above succeeded; any exception skips this
-                            // and is swallowed.
-                            application.setCurrentFilter(audioItem);
-                        } catch (Exception ignored) {
-                        }
-
-                        // Runs even when the copy failed, so the activity reloads whatever audio
-                        // is current. getActivity() is null if the fragment has detached by then.
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-
-
-                                ((AnimationActivity1) getActivity()).reloadAudio();
-                            }
-                        });
-                    }
-                }.start();
+                useThemeTrack((AnimationActivity1) getActivity());
                 break;
             case R.id.add_audio_lay:
                 ((AnimationActivity1) this.getActivity()).audioOptionsLayout.setVisibility(View.GONE);
                 openAudioPicker();
                 break;
         }
+    }
+
+    /**
+     * Copies the theme's bundled track to temp.mp3 in the background and makes it the current
+     * audio, then has the editor reload it.
+     */
+    public static void useThemeTrack(final AnimationActivity1 activity) {
+        new Thread() {
+            public void run() {
+                // Read once at thread start, so a theme change after the tap does not
+                // alter which track is copied.
+                ShuffleMode mOrder = MyApplication.order;
+
+                try {
+
+                    // mkdirs is harmless when the folder already exists; the copy below
+                    // needs it before opening the output stream.
+                    AppStorage.tempDir.mkdirs();
+                    final String samplePath = new File(AppStorage.tempDir, "temp.mp3").toString();
+                    File sampleFile = new File(samplePath);
+                    // The same temp.mp3 name is reused every time, so the previous copy is
+                    // removed before writing.
+                    if (sampleFile.exists()) {
+                        AppStorage.deleteFile(sampleFile);
+                    }
+                    InputStream fis = activity.getResources().openRawResource(mOrder.getThemeId());
+                    OutputStream fout = new FileOutputStream(sampleFile);
+                    byte[] byteread = new byte[1024];
+                    int read;
+                    // Copies in 1 KB chunks until read returns 0 or -1; the streams are
+                    // not closed here.
+                    while ((read = fis.read(byteread)) > 0) {
+                        fout.write(byteread, 0, read);
+                    }
+                    MediaPlayer mediaPlayer = new MediaPlayer();
+                    mediaPlayer.setDataSource(sampleFile.getAbsolutePath());
+                    mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                    mediaPlayer.prepare();
+                    final AudioItem audioItem = new AudioItem();
+                    audioItem.path = sampleFile.getAbsolutePath();
+                    audioItem.duration = mediaPlayer.getDuration();
+                    mediaPlayer.release();
+
+                    audioItem.name = "temp";
+                    // Only reached if every step above succeeded; any exception skips this
+                    // and is swallowed.
+                    MyApplication.getInstance().setCurrentFilter(audioItem);
+                } catch (Exception ignored) {
+                }
+
+                // Runs even when the copy failed, so the activity reloads whatever audio
+                // is current.
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+
+
+                        activity.reloadAudio();
+                    }
+                });
+            }
+        }.start();
     }
 
     /**

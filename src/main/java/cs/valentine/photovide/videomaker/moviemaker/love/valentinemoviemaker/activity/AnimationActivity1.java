@@ -33,6 +33,7 @@ import java.util.ArrayList;
 
 import unnamed.AnimationTypes;
 import unnamed.AppStorage;
+import unnamed.AudioChoiceFragment;
 import unnamed.AudioItem;
 import unnamed.BitmapDecoder;
 import unnamed.ImageItem;
@@ -129,7 +130,12 @@ public class AnimationActivity1 extends AppCompatActivity {
         intent.putExtra("selected_theme", app.loadTheme(this));
         startService(intent);
 
-        reloadAudio();
+        // the mode's own track is the music until another is picked
+        if (app.getCurrentFilter() == null) {
+            AudioChoiceFragment.useThemeTrack(this);
+        } else {
+            reloadAudio();
+        }
         player.restart();
     }
 

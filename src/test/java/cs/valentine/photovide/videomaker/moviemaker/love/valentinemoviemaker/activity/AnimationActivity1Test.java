@@ -195,16 +195,31 @@ public class AnimationActivity1Test {
         View page = tab(1, unnamed.AudioChoiceFragment.class);
         page.findViewById(R.id.cancel_image).performClick();
         assertNull(player.get(a));
+        awaitThemeTrack(temp);
+        assertTrue(((MediaPlayer) player.get(a)).isPlaying());
+    }
+
+    /** The mode's track, copied to temp.mp3 in the background, becomes the music with its length. */
+    private void awaitThemeTrack(File temp) throws Exception {
+        TextView name = (TextView) a.findViewById(R.id.editor_audio_name);
         for (int i = 0; i < 100 && !"temp".equals(name.getText().toString()); i++) {
             Thread.sleep(50);
             idle(0);
         }
         assertEquals(temp.getAbsolutePath(), app.getCurrentFilter().path);
+        assertEquals(3000, app.getCurrentFilter().duration);
         assertEquals("temp", name.getText().toString());
-        byte[] track = a.getResources().openRawResource(ShuffleMode.Shuffle.getThemeId()).readAllBytes();
+        byte[] track = a.getResources().openRawResource(MyApplication.order.getThemeId()).readAllBytes();
         assertTrue(track.length > 0);
         assertArrayEquals(track, Files.readAllBytes(temp.toPath()));
-        assertTrue(((MediaPlayer) player.get(a)).isPlaying());
+    }
+
+    @Test
+    public void withNoMusicChosenTheEditorPlaysTheModesTrack() throws Exception {
+        File temp = new File(AppStorage.tempDir, "temp.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(temp.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        open();
+        awaitThemeTrack(temp);
     }
 
     @Test
