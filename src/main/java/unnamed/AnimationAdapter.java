@@ -79,6 +79,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
                     String.valueOf(selectedType);
                     AnimationActivity1.animationSelected = true;
                 }
+                ((AnimationActivity1) activity).applyAnimation();
                 // A full refresh runs only when the choice changes, which moves the highlight to
                 // the new cell.
                 if (app.transitionType != AnimationType.values()[holder.getAdapterPosition()]) {

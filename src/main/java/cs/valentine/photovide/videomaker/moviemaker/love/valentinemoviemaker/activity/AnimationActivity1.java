@@ -52,7 +52,7 @@ public class AnimationActivity1 extends AppCompatActivity {
 
     /** True while an editor is open; HomeActivity clears it for a new project. */
     public static boolean isRunning = false;
-    /** Set by AnimationAdapter; the preview applies the choice on its next frame. */
+    /** Set by AnimationAdapter, which then has the preview apply the choice. */
     public static boolean animationSelected = false;
     public static AnimationTypes.AnimationType selectedAnimation = AnimationTypes.AnimationType.NONE;
     /** Set while SelectAudio is open, so the preview plays again on return. */
@@ -86,7 +86,6 @@ public class AnimationActivity1 extends AppCompatActivity {
     private TextView audioNameText;
     private StickerView stickerView;
     private MediaPlayer mediaPlayer;
-    private AnimationTypes.AnimationType shownAnimation = AnimationTypes.AnimationType.NONE;
     private String shownPath;
     private boolean saved = false;
 
@@ -119,6 +118,7 @@ public class AnimationActivity1 extends AppCompatActivity {
 
         bindViews();
         setupTabs();
+        applyAnimation();
 
         player = new Player();
         refreshDuration();
@@ -296,8 +296,7 @@ public class AnimationActivity1 extends AppCompatActivity {
     }
 
     /**
-     * Shows frame n of the playlist, or the photo it belongs to while that frame is not written,
-     * and applies an animation chosen since the last frame.
+     * Shows frame n of the playlist, or the photo it belongs to while that frame is not written.
      */
     private void showFrame(int n) {
         timelineSeekBar.setProgress(n);
@@ -311,14 +310,14 @@ public class AnimationActivity1 extends AppCompatActivity {
             shownPath = path;
             previewView.setImageBitmap(decode(path));
         }
-        AnimationTypes.AnimationType animation = animationSelected ? selectedAnimation : AnimationTypes.AnimationType.NONE;
-        if (animation != shownAnimation) {
-            shownAnimation = animation;
-            if (animation == AnimationTypes.AnimationType.NONE) {
-                animationOverlay.setImageDrawable(null);
-            } else {
-                animationOverlay.setImageResource(app.getBackgroundIds().get(animation.ordinal()));
-            }
+    }
+
+    /** Lays the animation chosen last over the preview, where Save captures it. */
+    public void applyAnimation() {
+        if (animationSelected) {
+            animationOverlay.setImageResource(app.getBackgroundIds().get(selectedAnimation.ordinal()));
+        } else {
+            animationOverlay.setImageDrawable(null);
         }
     }
 

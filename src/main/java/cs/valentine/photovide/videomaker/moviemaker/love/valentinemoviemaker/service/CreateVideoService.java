@@ -124,9 +124,7 @@ public class CreateVideoService extends IntentService {
     }
     private void createVideo() {
         long videoCreationStartTime = System.currentTimeMillis();
-        // Operator precedence makes this zoomScale * count, minus one second, not zoomScale *
-        // (count - 1). For example, zoomScale 2.5 with 4 items gives 9 seconds.
-        float secondsDuration = MyApplication.zoomScale * app.getMediaItems().size() - 1;
+        float secondsDuration = MyApplication.zoomScale * (app.getMediaItems().size() - 1);
         this.duration = (float) (((double) secondsDuration));
 
         // without selected music there is no audio track to build

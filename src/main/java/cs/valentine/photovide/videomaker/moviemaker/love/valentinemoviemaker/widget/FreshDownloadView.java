@@ -26,7 +26,7 @@ public class FreshDownloadView extends View {
         super(context, attrs);
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(8);
-        textPaint.setColor(Color.WHITE);
+        textPaint.setColor(Color.DKGRAY);
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
@@ -40,9 +40,9 @@ public class FreshDownloadView extends View {
     protected void onDraw(Canvas canvas) {
         float size = Math.min(getWidth(), getHeight());
         oval.set(8, 8, size - 8, size - 8);
-        ringPaint.setColor(Color.GRAY);
+        ringPaint.setColor(Color.LTGRAY);
         canvas.drawArc(oval, 0, 360, false, ringPaint);
-        ringPaint.setColor(Color.WHITE);
+        ringPaint.setColor(Color.BLUE);
         canvas.drawArc(oval, -90, progress * 3.6f, false, ringPaint);
         textPaint.setTextSize(size / 5);
         canvas.drawText(progress + "%", size / 2, size / 2 + size / 14, textPaint);

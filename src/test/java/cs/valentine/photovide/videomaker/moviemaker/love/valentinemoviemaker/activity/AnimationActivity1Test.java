@@ -240,9 +240,11 @@ public class AnimationActivity1Test {
     }
 
     @Test
-    public void animationTabShowsTheOverlay() {
+    public void animationTabShowsTheOverlayOnThePausedPreview() {
         open();
         View page = tab(3, unnamed.ThemeFragment.class);
+        a.findViewById(R.id.editor_play).performClick();
+        assertTrue(a.player.isPaused());
         ImageView overlay = (ImageView) a.findViewById(R.id.editor_animation_overlay);
         cell(page, R.id.contentList, 3, R.id.icon).performClick();
         idle(200);

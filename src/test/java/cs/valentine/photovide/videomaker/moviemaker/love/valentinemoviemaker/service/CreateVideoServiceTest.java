@@ -128,7 +128,7 @@ public class CreateVideoServiceTest {
         // what ffmpeg wrote: 2 s from photo to photo, the music, the frame and the overlay
         assertTrue(path.startsWith(AppStorage.outputDir.getPath()));
         assertEquals(4.0, Double.parseDouble(probe(path, "v", "stream=duration")), 0.2);
-        assertFalse(probe(path, "a", "stream=codec_type").isEmpty());
+        assertEquals(4.0, Double.parseDouble(probe(path, "a", "stream=duration")), 0.2);
         assertColor("first photo", Color.RED, color(path, 0.2, 240, 240));
         int mix = color(path, 1.0, 240, 240);
         assertTrue("cross fade " + Integer.toHexString(mix), Color.red(mix) > 60 && Color.green(mix) > 60);
