@@ -65,7 +65,7 @@ public class AnimationActivity1 extends AppCompatActivity {
     /** Seconds from one photo to the next; MyApplication.zoomScale follows it. */
     public float imageDuration;
     public ImageView previewView;
-    /** The view the rotation tab turns: the preview image itself. */
+    /** The preview image, turned while it shows a photo instead of a frame. */
     public View rotatingView;
     /** The background tile CollageFragment chose. */
     public ArrayList<Bitmap> frameBitmaps = new ArrayList<>();
@@ -123,12 +123,7 @@ public class AnimationActivity1 extends AppCompatActivity {
         player = new Player();
         refreshDuration();
 
-        // the frames of the chosen transition mode, the one the transitions tab shows
-        MyApplication.playlist.clear();
-        app.saveTheme(this, MyApplication.order.toString());
-        Intent intent = new Intent(this, ImageCreatorService.class);
-        intent.putExtra("selected_theme", app.loadTheme(this));
-        startService(intent);
+        makeFrames();
 
         // the mode's own track is the music until another is picked
         if (app.getCurrentFilter() == null) {
@@ -137,6 +132,15 @@ public class AnimationActivity1 extends AppCompatActivity {
             reloadAudio();
         }
         player.restart();
+    }
+
+    /** The frames of the chosen transition mode, the one the transitions tab shows. */
+    private void makeFrames() {
+        MyApplication.playlist.clear();
+        app.saveTheme(this, MyApplication.order.toString());
+        Intent intent = new Intent(this, ImageCreatorService.class);
+        intent.putExtra("selected_theme", app.loadTheme(this));
+        startService(intent);
     }
 
     private void bindViews() {
@@ -306,6 +310,8 @@ public class AnimationActivity1 extends AppCompatActivity {
         } else if (!images.isEmpty()) {
             path = images.get(Math.min(n / ImageCreatorService.FRAMES_PER_PHOTO, images.size() - 1)).getImagePath();
         }
+        // the frames carry the turn; a photo shown while its frame is not written is turned here
+        rotatingView.setRotation(n < MyApplication.playlist.size() ? 0 : app.getCount());
         if (path != null && !path.equals(shownPath)) {
             shownPath = path;
             previewView.setImageBitmap(decode(path));
@@ -363,8 +369,10 @@ public class AnimationActivity1 extends AppCompatActivity {
         restartPreview();
     }
 
+    /** A turn from the rotation tab: the frames are made again, turned by MyApplication.count. */
     public void applyRotation() {
-        rotatingView.setRotation(app.getCount());
+        makeFrames();
+        restartPreview();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.util.Log;
 
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
@@ -94,7 +95,7 @@ public class ImageCreatorService extends IntentService {
     }
 
     /**
-     * The photo at the video size: position 0 fits the whole photo over a blurred crop of it,
+     * The photo, turned, at the video size: position 0 fits the whole photo over a blurred crop of it,
      * position 1 crops it to fill.
      */
     private Bitmap loadPhoto(Photo item) {
@@ -105,6 +106,13 @@ public class ImageCreatorService extends IntentService {
         Bitmap photo = BitmapUtils2.decodeRotated(path);
         if (photo == null) {
             photo = BitmapFactory.decodeFile(path);
+        }
+        // the turn of the rotation tab
+        int turn = MyApplication.getInstance().getCount() % 360;
+        if (turn != 0) {
+            Matrix matrix = new Matrix();
+            matrix.setRotate(turn);
+            photo = Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix, true);
         }
         if (MyApplication.getInstance().getPosition() == 1) {
             return BitmapUtils2.centerCrop(photo, width, height);

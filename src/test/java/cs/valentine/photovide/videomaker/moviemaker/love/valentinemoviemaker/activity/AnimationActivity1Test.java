@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -308,7 +309,15 @@ public class AnimationActivity1Test {
     }
 
     @Test
-    public void rotateTabTurnsThePreviewAndPositionMakesFramesAgain() {
+    public void rotateTabTurnsTheFramesAndPositionMakesFramesAgain() throws Exception {
+        // the first photo has a dark mark on its left edge
+        int[] pixels = new int[64 * 48];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = i % 64 < 16 ? Color.BLACK : Color.WHITE;
+        }
+        try (FileOutputStream out = new FileOutputStream(app.getMediaItems().get(0).getImagePath())) {
+            Bitmap.createBitmap(pixels, 64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         open();
         nextService(ImageCreatorService.class);
         // a duration choice must not turn the preview
@@ -316,13 +325,22 @@ public class AnimationActivity1Test {
         View page = tab(6, unnamed.ThemeChooserFragment.class);
         page.findViewById(R.id.rotate_right).performClick();
         assertEquals(90f, a.previewView.getRotation(), 0);
+        // the frames are made again, turned clockwise: the mark at the top; the preview shows them unturned
+        CreateVideoServiceTest.makeFrames(nextService(ImageCreatorService.class), false);
+        Bitmap first = BitmapFactory.decodeFile(MyApplication.playlist.get(0));
+        assertTrue(Color.red(first.getPixel(250, 40)) < 100);
+        assertTrue(Color.red(first.getPixel(250, 460)) > 150);
+        idle(200);
+        assertEquals(0f, a.previewView.getRotation(), 0);
         page.findViewById(R.id.rotate_left).performClick();
         assertEquals(0f, a.previewView.getRotation() % 360, 0);
         page.findViewById(R.id.rotate_left).performClick();
         assertEquals(270f, a.previewView.getRotation() % 360, 0);
 
-        MyApplication.playlist.add("old");
+        // Robolectric's decoder makes the file it opens, so the stale frame lies in the test's storage
+        MyApplication.playlist.add(new File(AppStorage.tempDir, "old.jpg").getPath());
         idle(500);
+        shadowOf(app).clearStartedServices();
         page.findViewById(R.id.position_second).performClick();
         assertEquals(1, app.getPosition());
         assertTrue(MyApplication.playlist.isEmpty());
