@@ -87,7 +87,8 @@ public class AnimationActivity1 extends AppCompatActivity {
     private StickerView stickerView;
     private MediaPlayer mediaPlayer;
     private String shownPath;
-    private boolean saved = false;
+    /** Set when the frames go on to CreateVideoService or to the editor that opened the picker. */
+    private boolean keepFrames = false;
 
     /**
      * Told when a text sticker is added or chosen for editing.
@@ -214,6 +215,14 @@ public class AnimationActivity1 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 onBackPressed();
+            }
+        });
+        // the photo picker in its from-preview mode, to add, remove or reorder the photos
+        findViewById(R.id.editor_photos).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(AnimationActivity1.this, ImageSelectionActivity.class)
+                        .putExtra("extra_from_preview", true), 112);
             }
         });
         findViewById(R.id.editor_save).setOnClickListener(new View.OnClickListener() {
@@ -478,12 +487,43 @@ public class AnimationActivity1 extends AppCompatActivity {
         stopAudio();
         app.setCurrentTheme(writeOverlay());
         app.isSaving = true;
-        saved = true;
+        keepFrames = true;
         startService(new Intent(this, CreateVideoService.class));
         startActivity(new Intent(this, ProgressActivity.class));
         // the photo picker closes too
         setResult(RESULT_OK);
         finish();
+    }
+
+    /**
+     * The picker's chain came back with RESULT_OK: the frames for the photos now chosen, or, when
+     * the editor it opened has saved, this editor closes as Save closes it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 112 || resultCode != RESULT_OK) {
+            return;
+        }
+        if (app.isSaving) {
+            keepFrames = true;
+            setResult(RESULT_OK);
+            finish();
+            return;
+        }
+        refreshDuration();
+        makeFrames();
+        restartPreview();
+    }
+
+    /** Opened by the picker's Next, the editor hands the photos back to the one that opened the picker. */
+    @Override
+    public void onBackPressed() {
+        if (getIntent().hasExtra("extra_from_preview")) {
+            keepFrames = true;
+            setResult(RESULT_OK);
+        }
+        super.onBackPressed();
     }
 
     @Override
@@ -506,7 +546,7 @@ public class AnimationActivity1 extends AppCompatActivity {
         player.pause();
         stopAudio();
         // Leaving without saving drops the frames still being written.
-        if (!saved) {
+        if (!keepFrames) {
             stopService(new Intent(this, ImageCreatorService.class));
         }
         isRunning = false;

@@ -54,6 +54,7 @@ import unnamed.AudioItem;
 import unnamed.CollageFragmentTest;
 import unnamed.ShuffleMode;
 
+import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -350,5 +351,49 @@ public class AnimationActivity1Test {
         page.findViewById(R.id.position_first).performClick();
         assertEquals(0, app.getPosition());
         nextService(ImageCreatorService.class);
+    }
+
+    @Test
+    public void photosControlChangesThePhotosThroughThePickerFromPreview() throws Exception {
+        // the albums, as the start scans them
+        app.loadAlbums(app);
+        open();
+        a.findViewById(R.id.editor_photos).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(ImageSelectionActivity.class.getName(), pick.getComponent().getClassName());
+        ImageSelectionActivity picker = Robolectric.buildActivity(ImageSelectionActivity.class, pick).setup().visible().get();
+        assertEquals(View.GONE, picker.findViewById(R.id.text_clear).getVisibility());
+        ImageSelectionActivityTest.tap(ImageSelectionActivityTest.openAlbum(picker, "Camera"), 0, R.id.container);
+        assertEquals(4, app.getMediaItems().size());
+
+        // Next opens an editor of the four photos; its Back hands them on down the chain
+        picker.findViewById(R.id.button_next).performClick();
+        Intent next = shadowOf(picker).getNextStartedActivityForResult().intent;
+        AnimationActivity1 second = Robolectric.buildActivity(AnimationActivity1.class, next).setup().get();
+        assertEquals(90, second.timelineSeekBar.getMax());
+        second.findViewById(R.id.editor_back).performClick();
+        assertEquals(RESULT_OK, shadowOf(second).getResultCode());
+        shadowOf(picker).receiveResult(next, RESULT_OK, null);
+        assertTrue(picker.isFinishing());
+        assertEquals(RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(app).clearStartedServices();
+        shadowOf(a).receiveResult(pick, RESULT_OK, null);
+        assertEquals("00:06", a.totalTimeText.getText().toString());
+        assertEquals(90, a.timelineSeekBar.getMax());
+        nextService(ImageCreatorService.class);
+
+        // in this mode the strip keeps three photos
+        picker = Robolectric.buildActivity(ImageSelectionActivity.class, pick).setup().visible().get();
+        RecyclerView strip = picker.findViewById(R.id.list_selected);
+        ImageSelectionActivityTest.tap(strip, 0, R.id.remove);
+        assertEquals(3, app.getMediaItems().size());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("At least 3 images"));
+        assertEquals(View.GONE, strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove).getVisibility());
+
+        // a Save further down the chain closes this editor too, and leaves its frames to the video
+        app.isSaving = true;
+        shadowOf(a).receiveResult(pick, RESULT_OK, null);
+        assertTrue(a.isFinishing());
+        assertEquals(RESULT_OK, shadowOf(a).getResultCode());
     }
 }

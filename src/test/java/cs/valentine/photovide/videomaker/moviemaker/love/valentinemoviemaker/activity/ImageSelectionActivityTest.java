@@ -72,7 +72,7 @@ public class ImageSelectionActivityTest {
     }
 
     /** Taps the album cell titled name and waits until Glide has drawn every photo of it. */
-    private RecyclerView openAlbum(Activity activity, String name) throws InterruptedException {
+    public static RecyclerView openAlbum(Activity activity, String name) throws InterruptedException {
         RecyclerView albums = activity.findViewById(R.id.list_image);
         int i = 0;
         while (!name.equals(text(albums, i, R.id.txt_title)))
@@ -96,7 +96,7 @@ public class ImageSelectionActivityTest {
         return true;
     }
 
-    private static void tap(RecyclerView list, int position, int id) {
+    public static void tap(RecyclerView list, int position, int id) {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     }
