@@ -516,7 +516,10 @@ public class AnimationActivity1 extends AppCompatActivity {
         restartPreview();
     }
 
-    /** Opened by the picker's Next, the editor hands the photos back to the one that opened the picker. */
+    /**
+     * Opened by the picker's Next, the editor hands the photos back to the one that opened the
+     * picker.
+     */
     @Override
     public void onBackPressed() {
         if (getIntent().hasExtra("extra_from_preview")) {

@@ -95,8 +95,8 @@ public class ImageCreatorService extends IntentService {
     }
 
     /**
-     * The photo, turned, at the video size: position 0 fits the whole photo over a blurred crop of it,
-     * position 1 crops it to fill.
+     * The photo, turned, at the video size: position 0 fits the whole photo over a blurred crop of
+     * it, position 1 crops it to fill.
      */
     private Bitmap loadPhoto(Photo item) {
         // while a background tile is chosen, the photo as drawn on that tile
