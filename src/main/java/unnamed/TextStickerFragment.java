@@ -567,7 +567,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                         inputEditText.setTextColor(inputEditText.getTextColors().withAlpha(Math.round((textOpacity / 100f) * 255)));
                         inputEditText.setHintTextColor(getColorPalette().get(position));
                         inputEditText.setHintTextColor(inputEditText.getTextColors().withAlpha(Math.round((textOpacity / 100f) * 255)));
-                        galleryAdapter.setSelectedPosition(position);
+                        ((SelectableImageAdapter) parent.getAdapter()).setSelectedPosition(position);
 
                     }
 
@@ -577,9 +577,6 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                     }
                 });
 
-                // This replaces the text colour gallery's adapter in the field. The text colour
-                // listener above therefore updates this adapter's selection, until it is replaced
-                // again below.
                 galleryAdapter = new SelectableImageAdapter(getActivity(), getColorPalette(), 1);
                 Gallery galleryBackgroundColor = (Gallery) dialog.findViewById(R.id.text_background_color_gallery);
                 galleryBackgroundColor.setAdapter(galleryAdapter);
@@ -599,7 +596,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                             inputEditText.setBackgroundColor(backgroundColor);
                             inputEditText.getBackground().setAlpha(Math.round((backgroundOpacity / 100f) * 255));
                         }
-                        galleryAdapter.setSelectedPosition(position);
+                        ((SelectableImageAdapter) parent.getAdapter()).setSelectedPosition(position);
                     }
 
                     @Override
@@ -608,9 +605,6 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                     }
                 });
 
-                // galleryAdapter is reassigned here for the third time. Earlier listeners call
-                // galleryAdapter.setSelectedPosition, so each of them now moves the highlight in
-                // this texture gallery rather than in its own.
                 galleryAdapter = new SelectableImageAdapter(getActivity(), getTextureIds(getActivity()), 2);
                 Gallery galleryTextureBackground = (Gallery) dialog.findViewById(R.id.text_background_texture_gallery);
                 galleryTextureBackground.setAdapter(galleryAdapter);
@@ -633,7 +627,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                             inputEditText.setBackgroundDrawable(bmpDrawable);
                             inputEditText.getBackground().setAlpha(Math.round((backgroundOpacity / 100f) * 255));
                         }
-                        galleryAdapter.setSelectedPosition(position);
+                        ((SelectableImageAdapter) parent.getAdapter()).setSelectedPosition(position);
                     }
 
                     @Override

@@ -91,6 +91,12 @@ public class TextStickerFragmentTest {
         dialog.findViewById(R.id.enable_background_image_button).performClick();
         ((Gallery) dialog.findViewById(R.id.text_background_color_gallery)).setSelection(5);
         idle();
+        // each gallery checks its own pick: text colour 7, background colour 5, texture 3
+        for (int gallery : new int[] {R.id.text_color_gallery, R.id.text_background_color_gallery,
+                R.id.text_background_texture_gallery}) {
+            View picked = ((Gallery) dialog.findViewById(gallery)).getSelectedView();
+            assertEquals(View.VISIBLE, picked.findViewById(R.id.valueCheck).getVisibility());
+        }
         dialog.findViewById(R.id.align_button).performClick();
         assertEquals(Gravity.LEFT, preview.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         dialog.findViewById(R.id.keyboard_button).performClick();
