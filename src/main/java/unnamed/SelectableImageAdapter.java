@@ -66,9 +66,7 @@ public class SelectableImageAdapter extends BaseAdapter {
 
         // mode 1 tints a placeholder with the color value instead of showing a resource
         if (mode == 1) {
-            // The drawable returned by getResources may be shared with other users of the same
-            // resource, so the filter set on it can show up on every row drawn from it.
-            Drawable backDrawable = activity.getResources().getDrawable(R.drawable.ic_filled_placeholder);
+            Drawable backDrawable = activity.getResources().getDrawable(R.drawable.ic_filled_placeholder).mutate();
             LightingColorFilter colorFilter1 =
                     new LightingColorFilter(images.get(position), images.get(position));
             backDrawable.setColorFilter(colorFilter1);

@@ -97,6 +97,16 @@ public class TextStickerFragmentTest {
             View picked = ((Gallery) dialog.findViewById(gallery)).getSelectedView();
             assertEquals(View.VISIBLE, picked.findViewById(R.id.valueCheck).getVisibility());
         }
+        // each swatch on screen shows its own palette colour at its centre
+        Gallery textColors = (Gallery) dialog.findViewById(R.id.text_color_gallery);
+        for (int position : new int[] {6, 8}) {
+            View swatch = textColors.getChildAt(position - textColors.getFirstVisiblePosition())
+                    .findViewById(R.id.selectable_image);
+            Bitmap drawn = Bitmap.createBitmap(swatch.getWidth(), swatch.getHeight(), Bitmap.Config.ARGB_8888);
+            swatch.draw(new Canvas(drawn));
+            assertEquals((int) TextStickerFragment.getColorPalette().get(position),
+                    drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2));
+        }
         dialog.findViewById(R.id.align_button).performClick();
         assertEquals(Gravity.LEFT, preview.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         dialog.findViewById(R.id.keyboard_button).performClick();
