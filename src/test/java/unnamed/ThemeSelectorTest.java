@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.MotionEvent;
 
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.faceswap.StickerView;
@@ -135,5 +136,22 @@ public class ThemeSelectorTest {
         assertEvents("tap true");
         tap(300, 205);
         assertEvents("tap false");
+    }
+
+    /** Saving: the whole view without a background; a background as wide as the view is cut out. */
+    @Test
+    public void savedImageIsTheBackgroundsArea() {
+        view.layout(0, 0, 200, 300);
+        Bitmap whole = view.getSavedBitmap();
+        assertEquals(200, whole.getWidth());
+        assertEquals(300, whole.getHeight());
+
+        Bitmap background = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        background.eraseColor(Color.RED);
+        view.setBitmap(background);
+        Bitmap saved = view.getSavedBitmap();
+        assertEquals(200, saved.getWidth());
+        assertEquals(100, saved.getHeight());
+        assertEquals(Color.RED, saved.getPixel(0, 0));
     }
 }

@@ -432,7 +432,7 @@ public class ProgressActivity extends AppCompatActivity implements View.OnClickL
         // The share intent is rebuilt on every click, including play and overlay clicks.
         if (videoPath != null && !videoPath.isEmpty()) {
             shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-            shareIntent.setType("image/*");
+            shareIntent.setType("video/*");
 
             shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
             Uri fileUri = null;

@@ -335,7 +335,7 @@ public class ProgressAfterActivity extends AppCompatActivity implements View.OnC
         // built when a path is present.
         if (filePath != null && !filePath.isEmpty()) {
             shareIntent = new Intent(Intent.ACTION_SEND);
-            shareIntent.setType("image/*");
+            shareIntent.setType("video/*");
             shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : " + "https://play.google.com/store/apps/details?id=" + getPackageName());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){

@@ -188,12 +188,12 @@ public class StickerView extends View implements ThemeSelector.DragTarget {
 
     public Bitmap getSavedBitmap() {
         // Renders the whole view, background included, then crops to bounds; bounds is set only by
-        // onDraw when a background bitmap is present.
+        // onDraw when a background bitmap is present, and without one the whole view is returned.
         Bitmap bmp = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         this.draw(canvas);
         // Crop to the background bitmap's area when it fits inside the view.
-        if (bounds.left + bounds.width() < bmp.getWidth() && bounds.top + bounds.height() < bmp.getHeight())
+        if (bounds != null && new Rect(0, 0, bmp.getWidth(), bmp.getHeight()).contains(bounds))
             bmp = Bitmap.createBitmap(bmp, bounds.left, bounds.top, bounds.width(), bounds.height());
         return bmp;
     }

@@ -120,6 +120,9 @@ public class CreateVideoServiceTest {
         assertEquals(path, shadowOf(videoView).getVideoPath());
         screen.findViewById(R.id.image_play).performClick();
         assertTrue(videoView.isPlaying());
+        screen.findViewById(R.id.button_share).performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", share.getType());
         Notification done = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1001);
         Intent open = shadowOf(done.contentIntent).getSavedIntent();
         assertEquals(ProgressAfterActivity.class.getName(), open.getComponent().getClassName());
