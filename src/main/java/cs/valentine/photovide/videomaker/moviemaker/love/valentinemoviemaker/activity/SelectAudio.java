@@ -216,9 +216,13 @@ public class SelectAudio extends AppCompatActivity {
             filter.name = audioFiles.get(position).getTitle();
             Uri uri = Uri.parse(audioFiles.get(position).getPath());
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(getApplicationContext(), uri);
+            try {
+                mmr.setDataSource(getApplicationContext(), uri);
 
-            filter.duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                filter.duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            } finally {
+                mmr.release();
+            }
             this.app.setCurrentFilter(filter);
             setResult(RESULT_OK);
             finish();

@@ -402,10 +402,11 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Replaces an entry without touching imageCount on either the old or the new photo.
+     * Replaces an entry; the old photo's imageCount is lowered and the new one's raised.
      */
     public void setMediaItem(int pos, Photo item) {
-        mediaItems.set(pos, item);
+        mediaItems.set(pos, item).imageCount -= 1;
+        item.imageCount += 1;
     }
 
     /**
@@ -469,6 +470,7 @@ public class MyApplication extends Application {
             }
             while (mediaCursor.moveToNext());
         }
+        mediaCursor.close();
     }
 
     /**

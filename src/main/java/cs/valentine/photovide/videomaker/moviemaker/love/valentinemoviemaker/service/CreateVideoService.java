@@ -334,19 +334,19 @@ public class CreateVideoService extends IntentService {
         notificationBuilder.setContentText("Video created :" + timeString).setProgress(0, 0, false);
         notificationManager.notify(1001, notificationBuilder.build());
         try {
-            // The output is registered through the Audio content URI and columns, with its
+            // The output is registered through the Video content URI and columns, with its
             // duration converted from seconds to milliseconds.
             long fileLength = new File(outputPath).length();
             String fileArtist = (String) getResources().getText(R.string.artist_name);
 
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, outputPath);
-            values.put(MediaStore.Audio.AudioColumns.SIZE, fileLength);
+            values.put(MediaStore.Video.VideoColumns.SIZE, fileLength);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
-            values.put(MediaStore.Audio.AudioColumns.ARTIST, fileArtist);
-            values.put(MediaStore.Audio.AudioColumns.DURATION, duration * 1000);
+            values.put(MediaStore.Video.VideoColumns.ARTIST, fileArtist);
+            values.put(MediaStore.Video.VideoColumns.DURATION, duration * 1000);
 
-            getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(outputPath), values);
+            getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         } catch (Exception e) {
 
         }

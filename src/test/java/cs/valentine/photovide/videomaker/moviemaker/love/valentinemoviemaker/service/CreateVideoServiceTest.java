@@ -154,7 +154,7 @@ public class CreateVideoServiceTest {
         assertEquals("", probe(path, "a", "stream=codec_type"));
         assertColor("third photo", Color.BLUE, color(path, 3.8, 240, 240));
         assertEquals(0, AppStorage.tempDir.list().length);
-        Cursor listed = app.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+        Cursor listed = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.MediaColumns.MIME_TYPE}, MediaStore.MediaColumns.DATA + " = ?", new String[]{path}, null);
         assertTrue(listed.moveToFirst());
         assertEquals("video/mp4", listed.getString(0));
