@@ -445,11 +445,10 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                             @Override
                             public void onBringToFront(StickerView2 stickerView) {
                                 // The sticker is moved to the end of stickerList, which is the top
-                                // of the order. remove(position) runs before add, so using size()
-                                // as the insertion index is the new last slot.
+                                // of the order: it is removed, then appended as the new last slot.
                                 int position = (((AnimationActivity1)getActivity()).stickerList).indexOf(sticker);
                                 if (position != (((AnimationActivity1)getActivity())).stickerList.size() - 1) {
-                                    ((AnimationActivity1)getActivity()).stickerList.add((((AnimationActivity1)getActivity())).stickerList.size(), ((((AnimationActivity1)getActivity())
+                                    ((AnimationActivity1)getActivity()).stickerList.add(((((AnimationActivity1)getActivity())
                                             .stickerList.remove(position))));
                                 }
                             }

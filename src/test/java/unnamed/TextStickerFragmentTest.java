@@ -150,4 +150,30 @@ public class TextStickerFragmentTest {
         assertTrue(editor.stickerList.isEmpty());
         assertEquals(0, editor.stickerContainer.getChildCount());
     }
+
+    /** Types the text in a new add-text dialog and taps done. */
+    private static StickerView2 addText(AnimationActivity1 editor, String text) {
+        editor.findViewById(R.id.add_text_layout).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.message_input_edit_text)).setText(text);
+        dialog.findViewById(R.id.save_text_style_button).performClick();
+        idle();
+        return editor.stickerList.get(editor.stickerList.size() - 1);
+    }
+
+    @Test
+    public void layerHandleBringsALowerTextToTheTop() throws Exception {
+        AnimationActivity1 editor = MediaStoreProvider.openEditor();
+        ((ViewPager) editor.findViewById(R.id.editor_pager)).setCurrentItem(8);
+        idle();
+        StickerView2 first = addText(editor, "first");
+        StickerView2 second = addText(editor, "second");
+        first.draw(new Canvas(Bitmap.createBitmap(first.getWidth(), first.getHeight(), Bitmap.Config.ARGB_8888)));
+        Rect layer = ReflectionHelpers.getField(first, "layerRect");
+        // the top of the handle: on a one-line text its lower part lies under the flip handle
+        touch(first, MotionEvent.ACTION_DOWN, layer.centerX(), layer.top + 1);
+        touch(first, MotionEvent.ACTION_UP, layer.centerX(), layer.top + 1);
+        assertEquals(java.util.Arrays.asList(second, first), editor.stickerList);
+    }
 }
