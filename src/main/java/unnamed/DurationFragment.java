@@ -81,9 +81,8 @@ public class DurationFragment extends Fragment {
                     minusButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Float.parseFloat throws NumberFormatException if the field is empty
-                            // or not a number, so both step buttons need parseable text.
-                            durationValue = Float.parseFloat(durationInput.getText().toString());
+                            // An empty or unreadable field counts as 0 (readDuration).
+                            durationValue = readDuration();
                             // No bound is applied here, so repeated taps can go below 1 or above
                             // 10; only the OK button checks the range.
                             durationValue -= 1;
@@ -94,7 +93,7 @@ public class DurationFragment extends Fragment {
                     plusButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            durationValue = Float.parseFloat(durationInput.getText().toString());
+                            durationValue = readDuration();
                             durationValue += 1;
                             durationInput.setText(String.valueOf(durationValue));
                         }
@@ -110,11 +109,10 @@ public class DurationFragment extends Fragment {
                             durationInput.getText().toString();
                             // The accepted range is 1 to 10 inclusive, so for example 10.0 passes
                             // and 10.5 shows the toast and keeps the dialog open.
-                            if (Float.parseFloat(durationInput.getText().toString()) <= 10
-                                    && Float.parseFloat(durationInput.getText().toString()) >= 1) {
+                            if (readDuration() <= 10
+                                    && readDuration() >= 1) {
                                 ((AnimationActivity1) getActivity())
-                                        .imageDuration = Float.parseFloat(durationInput
-                                        .getText().toString());
+                                        .imageDuration = readDuration();
                                 // The duration is also stored in the application object through
                                 // setZoomScale.
                                 app.setZoomScale(((AnimationActivity1) getActivity()).imageDuration);
@@ -160,5 +158,17 @@ public class DurationFragment extends Fragment {
             }
         });
 
+    }
+
+    /**
+     * The number in the custom duration field; an empty or unreadable field gives 0, which the OK
+     * button turns away with its range message.
+     */
+    private float readDuration() {
+        try {
+            return Float.parseFloat(durationInput.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

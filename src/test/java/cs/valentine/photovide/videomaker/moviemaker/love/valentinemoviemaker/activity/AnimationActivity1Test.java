@@ -310,6 +310,27 @@ public class AnimationActivity1Test {
     }
 
     @Test
+    public void customDurationDialogTakesAnEmptiedField() {
+        open();
+        SeekBar seek = (SeekBar) tab(5, unnamed.DurationFragment.class).findViewById(R.id.seekBar1);
+        seek.setProgress(6);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = (EditText) dialog.findViewById(R.id.durationInput);
+        // OK on an emptied field shows the range message
+        input.setText("");
+        dialog.findViewById(R.id.okButton).performClick();
+        assertTrue(dialog.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Duration must be"));
+        // plus on an emptied field steps up from 0
+        input.setText("");
+        dialog.findViewById(R.id.plusButton).performClick();
+        assertEquals("1.0", input.getText().toString());
+        dialog.findViewById(R.id.okButton).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(1f, app.getZoomScale(), 0);
+    }
+
+    @Test
     public void rotateTabTurnsTheFramesAndPositionMakesFramesAgain() throws Exception {
         // the first photo has a dark mark on its left edge
         int[] pixels = new int[64 * 48];
