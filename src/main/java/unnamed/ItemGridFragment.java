@@ -16,8 +16,8 @@ import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.hel
 import java.util.ArrayList;
 
 /**
- * Suppression is needed because the only constructor takes an argument; on recreation the system
- * calls the no-argument constructor, which this class lacks.
+ * Suppression covers the constructor with an argument; the category it takes travels in the
+ * arguments, so a page the system makes again with the no-argument constructor keeps it.
  */
 @SuppressLint("ValidFragment")
 public class ItemGridFragment extends Fragment {
@@ -34,8 +34,13 @@ public class ItemGridFragment extends Fragment {
     private MyApplication application;
     private int category = 0;
 
+    public ItemGridFragment() {
+    }
+
     public ItemGridFragment(int category) {
-        this.category = category;
+        Bundle arguments = new Bundle();
+        arguments.putInt("category", category);
+        setArguments(arguments);
     }
 
     @Override
@@ -43,6 +48,7 @@ public class ItemGridFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(2131492926, container, false);
         this.application = MyApplication.getInstance();
+        this.category = getArguments().getInt("category");
         bindView(view);
         return view;
     }

@@ -10,6 +10,7 @@ import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -279,6 +281,24 @@ public class AnimationActivity1Test {
         assertEquals(ProgressActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(AnimationActivity1.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void stickerGridKeepsItsCategoryWhenTheEditorIsMadeAgain() {
+        ActivityController<AnimationActivity1> editor = Robolectric.buildActivity(AnimationActivity1.class).setup().visible();
+        a = editor.get();
+        idle(0);
+        ((ViewPager) tab(4, unnamed.TabsFragment.class).findViewById(R.id.layout_pager)).setCurrentItem(1);
+        idle(50);
+        // a rotation makes the editor and its pages again from their saved state
+        a = editor.recreate().get();
+        idle(50);
+        View page = tab(4, unnamed.TabsFragment.class);
+        ViewPager pager = (ViewPager) page.findViewById(R.id.layout_pager);
+        assertEquals(1, pager.getCurrentItem());
+        Fragment stickers = (Fragment) pager.getAdapter().instantiateItem(pager, 1);
+        GridView grid = (GridView) stickers.getView().findViewById(R.id.item_grid);
+        assertEquals(app.getStickerIds().size(), grid.getAdapter().getCount());
     }
 
     @Test
