@@ -128,11 +128,13 @@ public class AudioChoiceFragment extends Fragment implements View.OnClickListene
                     OutputStream fout = new FileOutputStream(sampleFile);
                     byte[] byteread = new byte[1024];
                     int read;
-                    // Copies in 1 KB chunks until read returns 0 or -1; the streams are
-                    // not closed here.
+                    // Copies in 1 KB chunks until read returns 0 or -1, then closes both
+                    // streams.
                     while ((read = fis.read(byteread)) > 0) {
                         fout.write(byteread, 0, read);
                     }
+                    fout.close();
+                    fis.close();
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(sampleFile.getAbsolutePath());
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
