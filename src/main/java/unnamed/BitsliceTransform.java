@@ -345,7 +345,7 @@ final class BitsliceTransform implements BlockTransform {
         state.wire107 = state.wire48 & ~state.wire107;
         state.wire107 = state.wire13 ^ state.wire107;
         state.wire107 = state.wire86 | state.wire107;
-        state.wire111 = state.wire48 & state.wire111;
+        state.wire111 = state.wire48 & ~state.wire111;
         state.wire111 = state.wire110 ^ state.wire111;
         state.wire150 = state.wire111 ^ state.wire150;
         state.wire15 = state.wire150 ^ state.wire15;
