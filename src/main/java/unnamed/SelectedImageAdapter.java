@@ -92,7 +92,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
             return createHolder(parent, viewType);
     }
 
-    public void bindHolder(SelectedImageHolder holder,final int position) {
+    public void bindHolder(final SelectedImageHolder holder,final int position) {
         // The add slot keeps its space but is drawn invisible, and nothing further is bound.
         if (getItemViewType(position) == viewTypeAdd) {
             holder.root.setVisibility(View.INVISIBLE);
@@ -112,12 +112,15 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
 
 			@Override
 			public void onClick(View v) {
-				// Only the photo captured at bind time is used; position is the index removed, so
-				// the list must not have shifted since the last bind.
+				// The holder's current position is removed, so a drag since the last bind does not
+				// shift which photo goes.
 				app.getMediaItems().indexOf(photo);
+				int index = holder.getAdapterPosition();
+				if (index == RecyclerView.NO_POSITION)
+					return;
                 if (activity.fromPreview)
-                    MyApplication.maxCount = Math.min(MyApplication.maxCount, Math.max(0, position - 1));
-				app.removeMediaItem(position);
+                    MyApplication.maxCount = Math.min(MyApplication.maxCount, Math.max(0, index - 1));
+				app.removeMediaItem(index);
 				if (clickListener != null)
 					clickListener.onItemClick(v, photo);
 

@@ -188,6 +188,23 @@ public class ImageSelectionActivityTest {
         assertEquals("1", text(activity, R.id.text_count));
     }
 
+    /** Issue 31: a photo dragged to a new place, not yet dropped, is the one its remove takes out. */
+    @Test
+    public void removeAfterDragTakesTheMovedPhoto() throws Exception {
+        ImageSelectionActivity activity = openSelection();
+        RecyclerView photos = openAlbum(activity, "Beach");
+        RecyclerView strip = activity.findViewById(R.id.list_selected);
+        tap(photos, 0, R.id.container);
+        tap(photos, 1, R.id.container);
+        Photo first = app.getMediaItems().get(0), second = app.getMediaItems().get(1);
+        activity.dragCallback.onMoved(strip, strip.findViewHolderForAdapterPosition(0), 0,
+                strip.findViewHolderForAdapterPosition(1), 1, 0, 0);
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList(second, first), app.getMediaItems());
+        tap(strip, 1, R.id.remove);
+        assertEquals(Arrays.asList(second), app.getMediaItems());
+    }
+
     /** Job 8: the selection screen's interstitial loads on open, shows on Next and reloads. */
     @Test
     public void interstitialLoadsShowsAndReloads() throws Exception {
