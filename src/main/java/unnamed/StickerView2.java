@@ -327,8 +327,8 @@ public class StickerView2 extends ImageView {
                         if (_span == 0 || _span < minPinchSpan) {
                         } else {
                             // Example: span 200 against pinchSpan 100 gives 1.09, and span 50
-                            // gives 0.955. pinchSpan stays at the gesture start, so each move
-                            // event applies the factor again.
+                            // gives 0.955. pinchSpan then becomes the span just applied, so each
+                            // move event scales only by its own change.
                             scale = 1 + (_span / pinchSpan - 1) * scaleStep;
                         }
 
@@ -339,7 +339,7 @@ public class StickerView2 extends ImageView {
                         if ((width <= minScale && scale < 1.0f) || (width >= maxScale && scale > 1.0f)) {
                             scale = 1.0f;
                         } else {
-                            startDistance = distanceToCenter(event);
+                            pinchSpan = _span;
                         }
 
                         matrix.postScale(scale, scale, center.x, center.y);

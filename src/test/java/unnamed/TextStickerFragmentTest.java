@@ -29,6 +29,7 @@ import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.act
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -175,5 +176,44 @@ public class TextStickerFragmentTest {
         touch(first, MotionEvent.ACTION_DOWN, layer.centerX(), layer.top + 1);
         touch(first, MotionEvent.ACTION_UP, layer.centerX(), layer.top + 1);
         assertEquals(java.util.Arrays.asList(second, first), editor.stickerList);
+    }
+
+    /** Two fingers at x and x + span, both at height y; action is a move or the second down. */
+    private static void pinch(StickerView2 sticker, int action, float x, float y, float span) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = x + i * span;
+            at[i].y = y;
+        }
+        MotionEvent event = MotionEvent.obtain(0, 0, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+        sticker.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Issue 31: a pinch held at one span scales the text once, not again on every move. */
+    @Test
+    public void pinchHeldAtOneSpanScalesOnce() {
+        StickerView2 sticker = new StickerView2(RuntimeEnvironment.getApplication(),
+                new StickerView2.OnStickerCreatedListener() {
+                    @Override
+                    public void onAction() {
+                    }
+                });
+        sticker.setBitmap(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888));
+        sticker.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        Matrix matrix = ReflectionHelpers.getField(sticker, "matrix");
+        float[] centre = {200, 200};
+        matrix.mapPoints(centre);
+        assertTrue(touch(sticker, MotionEvent.ACTION_DOWN, centre[0], centre[1]));
+        pinch(sticker, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                centre[0], centre[1], 100);
+        for (int i = 0; i < 5; i++)
+            pinch(sticker, MotionEvent.ACTION_MOVE, centre[0], centre[1], 150);
+        // 0.5 from setBitmap, times 1 + (150 / 100 - 1) * 0.09 once
+        assertEquals(0.5f * 1.045f, matrix.mapRadius(1), 1e-4f);
     }
 }
