@@ -243,14 +243,14 @@ class WebAdView extends BaseWebAdView
         int[] coords = new int[2];
         view.getLocationOnScreen(coords);
 
-        if (event.getX() >= (float) coords[0] &&
-                event.getX() <= (float) (coords[0] + view.getWidth()))
+        if (event.getRawX() >= (float) coords[0] &&
+                event.getRawX() <= (float) (coords[0] + view.getWidth()))
         {
             xInView = true;
         }
 
-        if (event.getY() >= (float) coords[1] &&
-                event.getY() <= (float) (coords[1] + view.getHeight()))
+        if (event.getRawY() >= (float) coords[1] &&
+                event.getRawY() <= (float) (coords[1] + view.getHeight()))
         {
             yInView = true;
         }

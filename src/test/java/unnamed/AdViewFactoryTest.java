@@ -6,17 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdViewFactoryTest {
@@ -78,6 +83,34 @@ public class AdViewFactoryTest {
                 config(1, "https://example.com", "https://example.com/v.mp4", 100, 200), 100, 100, true);
         assertTrue(web.isPageHidden());
         assertEquals(Collections.singletonList("click pid"), reporter.events);
+    }
+
+    /** Issue 31: a tap on the swipe-up button of a web ad shown below the screen's top opens the page. */
+    @Test
+    public void tapOnCtaBelowTheTopOpensThePage() {
+        BaseWebAdView web = VideoAdViewFactory.createVideoAdView(
+                config(1, "https://example.com", "https://example.com/v.mp4", 100, 200), 100, 100, false);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        FrameLayout root = new FrameLayout(activity);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        params.topMargin = 300;
+        root.addView(web, params);
+        activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        View cta = ReflectionHelpers.getField(web, "swipeUpCta");
+        int[] onScreen = new int[2];
+        cta.getLocationOnScreen(onScreen);
+        int[] webOnScreen = new int[2];
+        web.getLocationOnScreen(webOnScreen);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            // as the view receives it: raw position on the screen, x and y within the view
+            MotionEvent event = MotionEvent.obtain(0, 0, action, onScreen[0] + cta.getWidth() / 2,
+                    onScreen[1] + cta.getHeight() / 2, 0);
+            event.offsetLocation(-webOnScreen[0], -webOnScreen[1]);
+            web.onTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue(web.isPageHidden());
     }
 
     @Test
