@@ -171,12 +171,12 @@ public class EndCardAdView extends BaseAdView
     }
 
     /**
-     * Switches to the end card. It does nothing when the unit has no end card and may run several
-     * times, for example on completion and on close.
+     * Switches to the end card. It does nothing when the unit has no end card or the end card is
+     * already shown, for example on completion after a close.
      */
     private void setupContentLayoutForEndCard(boolean isAnimated)
     {
-        if (!adUnit.hasEndCard())
+        if (!adUnit.hasEndCard() || endCardShown.get())
         {
             return;
         }
