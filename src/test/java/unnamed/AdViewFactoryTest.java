@@ -85,7 +85,7 @@ public class AdViewFactoryTest {
         assertEquals(Collections.singletonList("click pid"), reporter.events);
     }
 
-    /** Issue 31: a tap on the swipe-up button of a web ad shown below the screen's top opens the page. */
+    /** A tap on the swipe-up button of a web ad shown below the screen's top opens the page. */
     @Test
     public void tapOnCtaBelowTheTopOpensThePage() {
         BaseWebAdView web = VideoAdViewFactory.createVideoAdView(

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the start, the storage permission and the home screen's two buttons. */
+/** The start, the storage permission and the home screen's two buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

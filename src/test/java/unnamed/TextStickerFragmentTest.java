@@ -194,7 +194,7 @@ public class TextStickerFragmentTest {
         event.recycle();
     }
 
-    /** Issue 31: a pinch held at one span scales the text once, not again on every move. */
+    /** A pinch held at one span scales the text once, not again on every move. */
     @Test
     public void pinchHeldAtOneSpanScalesOnce() {
         StickerView2 sticker = new StickerView2(RuntimeEnvironment.getApplication(),

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2, picking photos, the way a person does it from the home screen's "Select" button. */
+/** Picking photos, the way a person does it from the home screen's "Select" button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class ImageSelectionActivityTest {
@@ -174,7 +174,7 @@ public class ImageSelectionActivityTest {
         assertTrue(MyApplication.playlist.isEmpty());
     }
 
-    /** Issue 4: the pick count addMediaItem raises is the one the photo's badge shows. */
+    /** The pick count addMediaItem raises is the one the photo's badge shows. */
     @Test
     public void badgeShowsPickCount() throws Exception {
         ImageSelectionActivity activity = openSelection();
@@ -188,7 +188,7 @@ public class ImageSelectionActivityTest {
         assertEquals("1", text(activity, R.id.text_count));
     }
 
-    /** Issue 31: a photo dragged to a new place, not yet dropped, is the one its remove takes out. */
+    /** A photo dragged to a new place, not yet dropped, is the one its remove takes out. */
     @Test
     public void removeAfterDragTakesTheMovedPhoto() throws Exception {
         ImageSelectionActivity activity = openSelection();
@@ -205,7 +205,7 @@ public class ImageSelectionActivityTest {
         assertEquals(Arrays.asList(second), app.getMediaItems());
     }
 
-    /** Job 8: the selection screen's interstitial loads on open, shows on Next and reloads. */
+    /** The selection screen's interstitial loads on open, shows on Next and reloads. */
     @Test
     public void interstitialLoadsShowsAndReloads() throws Exception {
         ImageSelectionActivity activity = openSelection();

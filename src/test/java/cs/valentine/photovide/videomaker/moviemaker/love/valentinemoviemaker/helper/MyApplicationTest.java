@@ -86,7 +86,7 @@ public class MyApplicationTest {
         app.removeMediaItem(0);
     }
 
-    /** Job 8: a banner reaches its container once loaded; native ads fill their layouts. */
+    /** A banner reaches its container once loaded; native ads fill their layouts. */
     @Test
     public void adsReachTheirContainers() {
         FrameLayout banner = new FrameLayout(app);
