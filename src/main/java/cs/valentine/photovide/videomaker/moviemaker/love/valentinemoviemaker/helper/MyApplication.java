@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -66,7 +67,7 @@ public class MyApplication extends Application {
     public static int defaultHeight = 500;
     public static String currentFolder;
     public static String lastPath;
-    private static ValueListener config;
+    private static ValueListener progressListener;
     public ArrayList<Integer> frameIds;
     public ArrayList<Integer> stickerIds;
     public ArrayList<Integer> borderIds;
@@ -291,8 +292,8 @@ public class MyApplication extends Application {
         return zoomScale;
     }
 
-    public void setZoomScale(float progress) {
-        zoomScale = progress;
+    public void setZoomScale(float seconds) {
+        zoomScale = seconds;
     }
 
     /**
@@ -302,7 +303,7 @@ public class MyApplication extends Application {
     public static Bitmap captureView(View view) {
         // A view that was never laid out is measured with wrap_content first
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
+            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Bitmap.createBitmap rejects a width or height of zero, so a view that still measures
             // empty under wrap_content cannot be captured.
             measureBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
@@ -478,7 +479,7 @@ public class MyApplication extends Application {
      * saved.
      */
     public void saveTheme(Context ctx, String theme) {
-        SharedPreferences preferences = ctx.getSharedPreferences("theme", 0);
+        SharedPreferences preferences = ctx.getSharedPreferences("theme", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("current_theme", theme);
         editor.commit();
@@ -489,16 +490,16 @@ public class MyApplication extends Application {
      * Shuffle.
      */
     public String loadTheme(Context ctx) {
-        SharedPreferences preferences = ctx.getSharedPreferences("theme", 0);
+        SharedPreferences preferences = ctx.getSharedPreferences("theme", Context.MODE_PRIVATE);
         return preferences.getString("current_theme", order.toString());
     }
 
     public void setConfig(ValueListener value) {
-        config = value;
+        progressListener = value;
     }
 
     public ValueListener getConfig() {
-        return config;
+        return progressListener;
     }
 
     /**
@@ -711,7 +712,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void b(Ad arg0) {
+            public void b(Ad ad) {
 
             }
 
@@ -775,7 +776,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void b(Ad arg0) {
+            public void b(Ad ad) {
 
             }
 

@@ -124,8 +124,7 @@ public class CreateVideoService extends IntentService {
     }
     private void createVideo() {
         long videoCreationStartTime = System.currentTimeMillis();
-        float secondsDuration = MyApplication.zoomScale * (app.getMediaItems().size() - 1);
-        this.duration = (float) (((double) secondsDuration));
+        this.duration = MyApplication.zoomScale * (app.getMediaItems().size() - 1);
 
         // without selected music there is no audio track to build
         if (MyApplication.currentFilter != null) {
@@ -299,8 +298,7 @@ public class CreateVideoService extends IntentService {
             // run.
             ffmpegProcess = null;
             ffmpegProcess = Runtime.getRuntime().exec(ffmpegCommand);
-            int processID = getProcessId(ffmpegProcess);
-            CreateVideoService.processId = processID;
+            CreateVideoService.processId = getProcessId(ffmpegProcess);
             double progress;
             // stderr is read until EOF on each pass; ffmpeg writes its progress there, and
             // draining it keeps the process from blocking on a full pipe.
@@ -320,7 +318,7 @@ public class CreateVideoService extends IntentService {
 
                     notificationBuilder.setProgress(100, (int) progress, false);
                     notificationManager.notify(1001, notificationBuilder.build());
-                    logFrameInfo(errLine);
+                    parseFrameInfo(errLine);
                 }
             }
         } catch (IOException e) {
@@ -365,10 +363,10 @@ public class CreateVideoService extends IntentService {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ValueListener config = app.getConfig();
-                if (config != null) {
-                    config.onFloatChanged(100);
-                    config.onTextChanged(videoPath);
+                ValueListener listener = app.getConfig();
+                if (listener != null) {
+                    listener.onFloatChanged(100);
+                    listener.onTextChanged(videoPath);
                 }
             }
         });
@@ -381,8 +379,8 @@ public class CreateVideoService extends IntentService {
      * Parses time= into seconds and computes a zero-padded percent string, but nothing is stored
      * or returned, so only the parsing has an effect.
      */
-    private void logFrameInfo(String line) {
-        StringBuilder bitrate = new StringBuilder("\nSize: ");
+    private void parseFrameInfo(String line) {
+        StringBuilder size = new StringBuilder("\nSize: ");
         StringBuilder time = new StringBuilder("\nTime: ");
         float currentDuration = 0;
         float totalDuration = duration;
@@ -392,20 +390,20 @@ public class CreateVideoService extends IntentService {
 
                 if (elements[i].contains("time")) {
                     time.append(elements[i].replace("=00:", "=").replace("time=", ""));
-                    String[] countElements = elements[i].replace("=00:", "=").replace("time=", "").split(":");
-                    if (countElements.length == 2) {
-                        float hour = Float.parseFloat(countElements[1]) + (60 * Float.parseFloat(countElements[0]));
-                        currentDuration += hour;
+                    String[] timeParts = elements[i].replace("=00:", "=").replace("time=", "").split(":");
+                    if (timeParts.length == 2) {
+                        float seconds = Float.parseFloat(timeParts[1]) + (60 * Float.parseFloat(timeParts[0]));
+                        currentDuration += seconds;
 
-                    } else if (countElements.length == 3) {
-                        float hour = Float.parseFloat(countElements[2]) + (60 * Float.parseFloat(countElements[1]) + (60 * 60 * Float.parseFloat(countElements[0])));
-                        currentDuration += hour;
+                    } else if (timeParts.length == 3) {
+                        float seconds = Float.parseFloat(timeParts[2]) + (60 * Float.parseFloat(timeParts[1]) + (60 * 60 * Float.parseFloat(timeParts[0])));
+                        currentDuration += seconds;
 
                     }
 
                     // Adds the token before the time field, but only when that index is above 0.
                     if (i - 1 > 0) {
-                        bitrate.append(elements[i - 1]);
+                        size.append(elements[i - 1]);
                     }
 
                 }
@@ -463,8 +461,8 @@ public class CreateVideoService extends IntentService {
                 int eqIndex = timeStr.lastIndexOf('=');
                 String value = timeStr.substring(eqIndex + 1);
                 String[] timeParts = value.split(":");
-                float hr1 = Float.valueOf(timeParts[0]);
-                float hr = hr1 * 3600;
+                float hours = Float.valueOf(timeParts[0]);
+                float hr = hours * 3600;
                 float min = Float.valueOf(timeParts[1]) * 60;
                 float sec = Float.valueOf(timeParts[2]);
                 float totalSecond = hr + min + sec;
@@ -483,18 +481,18 @@ public class CreateVideoService extends IntentService {
         return progress;
     }
 
-    private void reportProgress(final float progress) {
+    private void reportProgress(final float seconds) {
         // Unlike parseProgress, this result is not scaled to the 25-100 band, so the UI receives
         // 0-100 of the encode alone.
-        final double percent = progress * 100.0 / duration;
+        final double percent = seconds * 100.0 / duration;
 
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ValueListener config = app.getConfig();
-                if (config != null) {
+                ValueListener listener = app.getConfig();
+                if (listener != null) {
                     Log.e("timeToatal", "progress __" + percent);
-                    config.onFloatChanged((float) percent);
+                    listener.onFloatChanged((float) percent);
                 }
             }
         });
