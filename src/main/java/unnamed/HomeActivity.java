@@ -126,29 +126,29 @@ public class HomeActivity extends AppCompatActivity {
      * bytes; files of 1024 bytes or less are logged and kept.
      */
     private void deleteInvalidFiles(){
-        File f = AppStorage.tempDir;
-        if (f.exists()){
-            File file[] = f.listFiles();
+        File tempDir = AppStorage.tempDir;
+        if (tempDir.exists()){
+            File files[] = tempDir.listFiles();
             // listFiles returns null when the path cannot be listed, which is reported here as an
             // empty folder.
-            if (file != null){
+            if (files != null){
 
-                for (int i = file.length - 1; i >= 0; i--)
+                for (int i = files.length - 1; i >= 0; i--)
                 {
-                    String InvalidFilePath = file[i].toString();
-                    File f1 = new File(InvalidFilePath);
-                    Log.d(f1.length()+"",f1.length()+"" );
+                    String filePath = files[i].toString();
+                    File file = new File(filePath);
+                    Log.d(file.length()+"",file.length()+"" );
 
-                    if (f1.length() > 1024){
+                    if (file.length() > 1024){
                         // Matches by substring, so any name containing .jpg, .png or .jpeg counts,
                         // not just ones ending with it.
-                        if (f1.toString().contains(".jpg") || f1.toString().contains(".png") || f1.toString().contains(".jpeg")) {
-                            f1.delete();
+                        if (file.toString().contains(".jpg") || file.toString().contains(".png") || file.toString().contains(".jpeg")) {
+                            file.delete();
                         }
                     }else {
                         Log.i("Invalid Video","Delete Video");
                     }
-                    System.out.println(InvalidFilePath);
+                    System.out.println(filePath);
                 }
 
             }else{

@@ -41,10 +41,10 @@ public class ImageSelectionActivity extends AppCompatActivity {
 
 
     public boolean fromPreview = false;
-    private AlbumAdapter imageAdapter;
-    private PhotoAdapter folderAdapter;
-    private RecyclerView imageList;
-    private RecyclerView folderList;
+    private AlbumAdapter albumAdapter;
+    private PhotoAdapter photoAdapter;
+    private RecyclerView albumList;
+    private RecyclerView photoList;
     private EmptyRecyclerView selectedList;
     private SelectedImageAdapter selectedAdapter;
     private TextView countText;
@@ -104,17 +104,17 @@ public class ImageSelectionActivity extends AppCompatActivity {
     private void setupRecyclerViews() {
 
         titleText = (TextView) findViewById(R.id.text_title);
-        imageAdapter = new AlbumAdapter(this);
-        folderAdapter = new PhotoAdapter(this);
+        albumAdapter = new AlbumAdapter(this);
+        photoAdapter = new PhotoAdapter(this);
         selectedAdapter = new SelectedImageAdapter(this);
 
-        imageList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
-        imageList.setItemAnimator(new DefaultItemAnimator());
-        imageList.setAdapter(imageAdapter);
+        albumList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
+        albumList.setItemAnimator(new DefaultItemAnimator());
+        albumList.setAdapter(albumAdapter);
 
-        folderList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
-        folderList.setItemAnimator(new DefaultItemAnimator());
-        folderList.setAdapter(folderAdapter);
+        photoList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
+        photoList.setItemAnimator(new DefaultItemAnimator());
+        photoList.setAdapter(photoAdapter);
 
         selectedList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         selectedList.setItemAnimator(new DefaultItemAnimator());
@@ -160,8 +160,8 @@ public class ImageSelectionActivity extends AppCompatActivity {
 
 
         countText = findViewById(R.id.text_count);
-        imageList = findViewById(R.id.list_image);
-        folderList = findViewById(R.id.list_folder);
+        albumList = findViewById(R.id.list_image);
+        photoList = findViewById(R.id.list_folder);
         selectedList = findViewById(R.id.list_selected);
         loadingView = findViewById(R.id.loading_view);
         resetButton = findViewById(R.id.text_reset);
@@ -207,12 +207,12 @@ public class ImageSelectionActivity extends AppCompatActivity {
             }
         });
 
-        imageAdapter.setItemClickListener(new ItemClickListener<Object>() {
+        albumAdapter.setItemClickListener(new ItemClickListener<Object>() {
             @Override
             public void onItemClick(View view, Object object) {
 
                 folderOpened = true;
-                folderAdapter.notifyDataSetChanged();
+                photoAdapter.notifyDataSetChanged();
 
                 Photo folder = (Photo) object;
 
@@ -220,7 +220,7 @@ public class ImageSelectionActivity extends AppCompatActivity {
             }
         });
 
-        folderAdapter.setCallback(new ItemClickListener<Object>() {
+        photoAdapter.setCallback(new ItemClickListener<Object>() {
             @Override
             public void onItemClick(View view, Object object) {
 
@@ -248,7 +248,7 @@ public class ImageSelectionActivity extends AppCompatActivity {
 
                 countText.setText(String.valueOf(app.getMediaItems().size()));
 
-                folderAdapter.notifyDataSetChanged();
+                photoAdapter.notifyDataSetChanged();
 
 
             }
@@ -257,14 +257,14 @@ public class ImageSelectionActivity extends AppCompatActivity {
 
     private void showAlbum(String album) {
         emptyContainer.setVisibility(View.GONE);
-        folderList.setVisibility(View.VISIBLE);
+        photoList.setVisibility(View.VISIBLE);
         titleText.setText(album);
     }
 
     private void showEmptyState() {
         emptyContainer.setVisibility(View.VISIBLE);
-        folderList.setVisibility(View.GONE);
-        titleText.setText(getResources().getString(2131755104));
+        photoList.setVisibility(View.GONE);
+        titleText.setText(getResources().getString(R.string.select_album));
     }
 
 
@@ -279,7 +279,7 @@ public class ImageSelectionActivity extends AppCompatActivity {
 
             countText.setText(String.valueOf(app.getMediaItems().size()));
 
-            folderAdapter.notifyDataSetChanged();
+            photoAdapter.notifyDataSetChanged();
             selectedAdapter.notifyDataSetChanged();
         }
     }
@@ -326,7 +326,7 @@ public class ImageSelectionActivity extends AppCompatActivity {
         countText.setText("0");
 
         selectedAdapter.notifyDataSetChanged();
-        folderAdapter.notifyDataSetChanged();
+        photoAdapter.notifyDataSetChanged();
     }
 
 
@@ -414,8 +414,8 @@ public class ImageSelectionActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int fail) {
-                super.onAdFailedToLoad(fail);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override

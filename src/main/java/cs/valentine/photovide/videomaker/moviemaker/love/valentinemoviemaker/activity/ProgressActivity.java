@@ -323,12 +323,12 @@ public class ProgressActivity extends AppCompatActivity implements View.OnClickL
     public void onVideoPlaying() {
         startProgressUpdates();
 
-        Animation fadeIn = new AlphaAnimation(1, 0);
-        fadeIn.setDuration(500);
-        fadeIn.setFillAfter(true);
+        Animation fadeOut = new AlphaAnimation(1, 0);
+        fadeOut.setDuration(500);
+        fadeOut.setFillAfter(true);
 
-        overlayImage.startAnimation(fadeIn);
-        fadeIn.setAnimationListener(new Animation.AnimationListener() {
+        overlayImage.startAnimation(fadeOut);
+        fadeOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 overlayImage.setVisibility(View.VISIBLE);
@@ -438,7 +438,7 @@ public class ProgressActivity extends AppCompatActivity implements View.OnClickL
             Uri fileUri = null;
             // From API 23 a FileProvider content URI is shared, and its authority must match the
             // provider declared for this app. Older versions share the file URI directly.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 fileUri = FileProvider.getUriForFile(ProgressActivity.this, "cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.provider", new File(videoPath));
             } else {
                 fileUri = Uri.fromFile(new File(videoPath));
@@ -496,7 +496,7 @@ public class ProgressActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 
@@ -533,7 +533,7 @@ public class ProgressActivity extends AppCompatActivity implements View.OnClickL
         // Stops playback and the updater before teardown, and unregisters the listener.
         videoView.stopPlayback();
         handler.removeCallbacks(progressUpdater);
-        app.setConfig((ValueListener) null);
+        app.setConfig(null);
 
         super.onDestroy();
     }
@@ -568,8 +568,8 @@ public class ProgressActivity extends AppCompatActivity implements View.OnClickL
             }
 
             @Override
-            public void onAdFailedToLoad(int fail) {
-                super.onAdFailedToLoad(fail);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override

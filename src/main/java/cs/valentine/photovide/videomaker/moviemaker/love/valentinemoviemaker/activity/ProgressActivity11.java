@@ -119,13 +119,13 @@ public class ProgressActivity11 extends AppCompatActivity implements ValueListen
                 @Override
                 public void run() {
                     // maps the creation progress onto the 25-100% range
-                    int positionY = (int) (25 + (value * 75) / 100f);
+                    int percent = (int) (25 + (value * 75) / 100f);
 
                     // %02d pads to two digits. For example, a value of 50 gives 25 + 37.5 = 62,
                     // shown as "Creating Video 62%".
-                    progressText.setText(String.format("Creating Video %02d%%", positionY));
+                    progressText.setText(String.format("Creating Video %02d%%", percent));
 
-                    downloadView.updateProgress(positionY);
+                    downloadView.updateProgress(percent);
 
                 }
             });

@@ -12,6 +12,7 @@ import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -61,9 +62,9 @@ public class ProgressAfterActivity extends AppCompatActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView,
-        // otherwise the framework throws.
-        requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView, otherwise the framework
+        // throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -127,16 +128,16 @@ public class ProgressAfterActivity extends AppCompatActivity implements View.OnC
             if (files != null) {
                 for (int i = files.length - 1; i >= 0; i--) {
                     String filename = files[i].toString();
-                    File me = new File(filename);
-                    Log.d(me.length() + "", me.length() + "");
+                    File file = new File(filename);
+                    Log.d(file.length() + "", file.length() + "");
                     // Files of 1024 bytes or less are only logged. Larger files are deleted when
                     // their path contains .jpg, .png or .jpeg anywhere, so "a.jpg.bak" matches
                     // too.
-                    if (me.length() <= 1024) {
+                    if (file.length() <= 1024) {
                         Log.i("Invalid Video", "Delete Video");
-                    } else if (me.toString().contains(".jpg") || me.toString().contains(".png") || me.toString().contains(".jpeg")) {
+                    } else if (file.toString().contains(".jpg") || file.toString().contains(".png") || file.toString().contains(".jpeg")) {
 
-                        me.delete();
+                        file.delete();
                     }
 
                     System.out.println(filename);
@@ -228,8 +229,7 @@ public class ProgressAfterActivity extends AppCompatActivity implements View.OnC
 
             @SuppressLint("WrongConstant")
             public void onAnimationStart(Animation animation) {
-                // 0 is View.VISIBLE. The lint check is suppressed because a raw int is passed.
-                thumbnail.setVisibility(0);
+                thumbnail.setVisibility(View.VISIBLE);
             }
 
             public void onAnimationRepeat(Animation animation) {
@@ -418,12 +418,12 @@ public class ProgressAfterActivity extends AppCompatActivity implements View.OnC
     }
 
     // converts a percentage of the duration into whole seconds, in milliseconds
-    public int toSeekPosition(int hour, int duration) {
+    public int toSeekPosition(int percent, int duration) {
 
         // Example: a duration of 95,500 ms gives 95 s. A value of 50 gives 47.5, truncated to 47,
         // so 47,000 is returned.
-        int totalSeconds = (int) (duration / 1000);
-        int position = (int) (hour / 100.0 * totalSeconds);
+        int totalSeconds = duration / 1000;
+        int position = (int) (percent / 100.0 * totalSeconds);
         return position * 1000;
 
     }

@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -43,7 +44,7 @@ public class SelectAudio extends AppCompatActivity {
     ArrayList<AudioFile> audioFiles;
     private MyApplication app;
     private TextView backButton;
-    private FrameLayout maximage1;
+    private FrameLayout bannerContainer;
     ImageLoader imageLoader;
 
     @Override
@@ -55,16 +56,16 @@ public class SelectAudio extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.select_audio);
 
-        this.maximage1 = (FrameLayout) this.findViewById(R.id.maximage1);
+        this.bannerContainer = (FrameLayout) this.findViewById(R.id.maximage1);
 
 
 
-        MyApplication.showBannerAd( this, this.maximage1, 1);
+        MyApplication.showBannerAd( this, this.bannerContainer, 1);
 
 
 
@@ -152,10 +153,10 @@ public class SelectAudio extends AppCompatActivity {
 
             if (cursor.moveToFirst()) {
                 while (!cursor.isAfterLast()) {
-                    final String videoURL = MyApplication.getCursorId(cursor);
-                    Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, videoURL);
+                    final String audioId = MyApplication.getCursorId(cursor);
+                    Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, audioId);
                     String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.DISPLAY_NAME));
-                    String videoPath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA));
+                    String audioPath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA));
 
                     long duration = cursor.getLong(cursor.getColumnIndexOrThrow((MediaStore.Audio.AudioColumns.DURATION)));
                     // Minutes are not wrapped at 60. For example, 125,000 ms gives "02:05" and
@@ -165,7 +166,7 @@ public class SelectAudio extends AppCompatActivity {
                             TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration)));
 
                     int size = cursor.getInt(cursor.getColumnIndexOrThrow((MediaStore.Audio.AudioColumns.SIZE)));
-                    long bytes = (long) size;
+                    long bytes = size;
 
 
                     Log.e("", "name " + name);
@@ -176,7 +177,7 @@ public class SelectAudio extends AppCompatActivity {
 
                     Log.e("", "===album id" + albumId);
 
-                    AudioFile audioFile = new AudioFile(name, videoPath, lengthOfFile,
+                    AudioFile audioFile = new AudioFile(name, audioPath, lengthOfFile,
                             formatFileSize(bytes, true), 0, false, albumId);
                     audioFiles.add(audioFile);
                     cursor.moveToNext();
@@ -211,19 +212,19 @@ public class SelectAudio extends AppCompatActivity {
             MyApplication.counter = 1;
             MyApplication.currentFolder = audioFiles.get(position).getTitle();
             MyApplication.lastPath = audioFiles.get(position).getPath();
-            AudioItem filter = new AudioItem();
-            filter.path = audioFiles.get(position).getPath();
-            filter.name = audioFiles.get(position).getTitle();
+            AudioItem audio = new AudioItem();
+            audio.path = audioFiles.get(position).getPath();
+            audio.name = audioFiles.get(position).getTitle();
             Uri uri = Uri.parse(audioFiles.get(position).getPath());
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             try {
                 mmr.setDataSource(getApplicationContext(), uri);
 
-                filter.duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                audio.duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             } finally {
                 mmr.release();
             }
-            this.app.setCurrentFilter(filter);
+            this.app.setCurrentFilter(audio);
             setResult(RESULT_OK);
             finish();
         } catch (Exception e) {
