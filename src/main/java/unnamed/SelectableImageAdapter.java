@@ -67,9 +67,9 @@ public class SelectableImageAdapter extends BaseAdapter {
         // mode 1 tints a placeholder with the color value instead of showing a resource
         if (mode == 1) {
             Drawable backDrawable = activity.getResources().getDrawable(R.drawable.ic_filled_placeholder).mutate();
-            LightingColorFilter colorFilter1 =
+            LightingColorFilter colorFilter =
                     new LightingColorFilter(images.get(position), images.get(position));
-            backDrawable.setColorFilter(colorFilter1);
+            backDrawable.setColorFilter(colorFilter);
             holder.image.setImageDrawable(backDrawable);
         } else {
             holder.image.setImageResource(images.get(position));

@@ -105,19 +105,19 @@ public class StickerView2 extends ImageView {
 
         if (bitmap != null) {
 
-            float[] arrayOfFloat = new float[9];
-            this.matrix.getValues(arrayOfFloat);
+            float[] values = new float[9];
+            this.matrix.getValues(values);
 
             // Bitmap corners (0,0), (w,0), (0,h) and (w,h) mapped through the affine part of the
             // matrix.
-            float f1 = arrayOfFloat[0] * 0 + arrayOfFloat[1] * 0 + arrayOfFloat[2];//x0
-            float f2 = arrayOfFloat[3] * 0 + arrayOfFloat[4] * 0 + arrayOfFloat[5];//y0
-            float f3 = arrayOfFloat[0] * this.bitmap.getWidth() + arrayOfFloat[1] * 0 + arrayOfFloat[2];//x1
-            float f4 = arrayOfFloat[3] * this.bitmap.getWidth() + arrayOfFloat[4] * 0 + arrayOfFloat[5];//y1
-            float f5 = arrayOfFloat[0] * 0 + arrayOfFloat[1] * this.bitmap.getHeight() + arrayOfFloat[2];//x2
-            float f6 = arrayOfFloat[3] * 0 + arrayOfFloat[4] * this.bitmap.getHeight() + arrayOfFloat[5];//y2
-            float f7 = arrayOfFloat[0] * this.bitmap.getWidth() + arrayOfFloat[1] * this.bitmap.getHeight() + arrayOfFloat[2];//x3
-            float f8 = arrayOfFloat[3] * this.bitmap.getWidth() + arrayOfFloat[4] * this.bitmap.getHeight() + arrayOfFloat[5];//y3
+            float x0 = values[0] * 0 + values[1] * 0 + values[2];
+            float y0 = values[3] * 0 + values[4] * 0 + values[5];
+            float x1 = values[0] * this.bitmap.getWidth() + values[1] * 0 + values[2];
+            float y1 = values[3] * this.bitmap.getWidth() + values[4] * 0 + values[5];
+            float x2 = values[0] * 0 + values[1] * this.bitmap.getHeight() + values[2];
+            float y2 = values[3] * 0 + values[4] * this.bitmap.getHeight() + values[5];
+            float x3 = values[0] * this.bitmap.getWidth() + values[1] * this.bitmap.getHeight() + values[2];
+            float y3 = values[3] * this.bitmap.getWidth() + values[4] * this.bitmap.getHeight() + values[5];
 
             // The handle rects are rebuilt on every draw, even when inEdit is false. Touch tests
             // therefore use the last drawn corners, and the handles stay active while hidden.
@@ -126,32 +126,32 @@ public class StickerView2 extends ImageView {
             canvas.drawBitmap(this.bitmap, this.matrix, null);//绘制原始图片
 
             //删除
-            deleteRect.left = ((int) (f3 - this.deleteWidth / 2));
-            deleteRect.right = ((int) (f3 + this.deleteWidth / 2));
-            deleteRect.top = ((int) (f4 - this.deleteHeight / 2));
-            deleteRect.bottom = ((int) (f4 + this.deleteHeight / 2));
+            deleteRect.left = ((int) (x1 - this.deleteWidth / 2));
+            deleteRect.right = ((int) (x1 + this.deleteWidth / 2));
+            deleteRect.top = ((int) (y1 - this.deleteHeight / 2));
+            deleteRect.bottom = ((int) (y1 + this.deleteHeight / 2));
             //右下  缩放
-            scaleRect.left = ((int) (f7 - this.scaleWidth / 2));
-            scaleRect.right = ((int) (f7 + this.scaleWidth / 2));
-            scaleRect.top = ((int) (f8 - this.scaleHeight / 2));
-            scaleRect.bottom = ((int) (f8 + this.scaleHeight / 2));
+            scaleRect.left = ((int) (x3 - this.scaleWidth / 2));
+            scaleRect.right = ((int) (x3 + this.scaleWidth / 2));
+            scaleRect.top = ((int) (y3 - this.scaleHeight / 2));
+            scaleRect.bottom = ((int) (y3 + this.scaleHeight / 2));
             //左上  图层
-            layerRect.left = ((int) (f1 - this.flipWidth / 2));
-            layerRect.right = ((int) (f1 + this.flipWidth / 2));
-            layerRect.top = ((int) (f2 - this.flipHeight / 2));
-            layerRect.bottom = ((int) (f2 + this.flipHeight / 2));
+            layerRect.left = ((int) (x0 - this.flipWidth / 2));
+            layerRect.right = ((int) (x0 + this.flipWidth / 2));
+            layerRect.top = ((int) (y0 - this.flipHeight / 2));
+            layerRect.bottom = ((int) (y0 + this.flipHeight / 2));
             //左下  翻转
-            flipRect.left = ((int) (f5 - this.layerWidth / 2));
-            flipRect.right = ((int) (f5 + this.layerWidth / 2));
-            flipRect.top = ((int) (f6 - this.layerHeight / 2));
-            flipRect.bottom = ((int) (f6 + this.layerHeight / 2));
+            flipRect.left = ((int) (x2 - this.layerWidth / 2));
+            flipRect.right = ((int) (x2 + this.layerWidth / 2));
+            flipRect.top = ((int) (y2 - this.layerHeight / 2));
+            flipRect.bottom = ((int) (y2 + this.layerHeight / 2));
 
             if (this.inEdit) {
                 //四条边框直线
-                canvas.drawLine(f1, f2, f3, f4, this.borderPaint);
-                canvas.drawLine(f3, f4, f7, f8, this.borderPaint);
-                canvas.drawLine(f5, f6, f7, f8, this.borderPaint);
-                canvas.drawLine(f5, f6, f1, f2, this.borderPaint);
+                canvas.drawLine(x0, y0, x1, y1, this.borderPaint);
+                canvas.drawLine(x1, y1, x3, y3, this.borderPaint);
+                canvas.drawLine(x2, y2, x3, y3, this.borderPaint);
+                canvas.drawLine(x2, y2, x0, y0, this.borderPaint);
                 //四个功能按键  删除
                 canvas.drawBitmap(this.deleteIcon, null, deleteRect, null);
                 //四个功能按键  缩放
@@ -323,23 +323,23 @@ public class StickerView2 extends ImageView {
                 case MotionEvent.ACTION_MOVE:
                     float scale = 1;
                     if (scaling) {
-                        float _span = spanOf(event);
-                        if (_span == 0 || _span < minPinchSpan) {
+                        float span = spanOf(event);
+                        if (span == 0 || span < minPinchSpan) {
                         } else {
                             // Example: span 200 against pinchSpan 100 gives 1.09, and span 50
                             // gives 0.955. pinchSpan then becomes the span just applied, so each
                             // move event scales only by its own change.
-                            scale = 1 + (_span / pinchSpan - 1) * scaleStep;
+                            scale = 1 + (span / pinchSpan - 1) * scaleStep;
                         }
 
                         // The horizontal distance between the left edges of the two bottom-corner
                         // rects, relative to baseWidth. Past a limit, only a move back toward the
                         // range is applied.
-                        float width = (Math.abs(flipRect.left - scaleRect.left) * scale) / baseWidth;
-                        if ((width <= minScale && scale < 1.0f) || (width >= maxScale && scale > 1.0f)) {
+                        float relativeWidth = (Math.abs(flipRect.left - scaleRect.left) * scale) / baseWidth;
+                        if ((relativeWidth <= minScale && scale < 1.0f) || (relativeWidth >= maxScale && scale > 1.0f)) {
                             scale = 1.0f;
                         } else {
-                            pinchSpan = _span;
+                            pinchSpan = span;
                         }
 
                         matrix.postScale(scale, scale, center.x, center.y);
@@ -410,29 +410,29 @@ public class StickerView2 extends ImageView {
 
     };
 
-    private float[] array = new float[9];
+    private float[] matrixValues = new float[9];
     private float[] aX = new float[4];
     private float[] aY = new float[4];
 
     private boolean isTouchingImage(MotionEvent event) {
 
-        matrix.getValues(array);
+        matrix.getValues(matrixValues);
 
         float x0, x1, x2, x3;
         float y0, y1, y2, y3;
 
-        x0 = array[0] * 0 + array[1] * 0 + array[2];
-        y0 = array[3] * 0 + array[4] * 0 + array[5];
+        x0 = matrixValues[0] * 0 + matrixValues[1] * 0 + matrixValues[2];
+        y0 = matrixValues[3] * 0 + matrixValues[4] * 0 + matrixValues[5];
 
         if (bitmap != null && bitmap.getWidth() != 0 && bitmap.getHeight() != 0) {
-            x1 = array[0] * bitmap.getWidth() + array[1] * 0 + array[2];
-            y1 = array[3] * bitmap.getWidth() + array[4] * 0 + array[5];
+            x1 = matrixValues[0] * bitmap.getWidth() + matrixValues[1] * 0 + matrixValues[2];
+            y1 = matrixValues[3] * bitmap.getWidth() + matrixValues[4] * 0 + matrixValues[5];
 
-            x2 = array[0] * 0 + array[1] * bitmap.getHeight() + array[2];
-            y2 = array[3] * 0 + array[4] * bitmap.getHeight() + array[5];
+            x2 = matrixValues[0] * 0 + matrixValues[1] * bitmap.getHeight() + matrixValues[2];
+            y2 = matrixValues[3] * 0 + matrixValues[4] * bitmap.getHeight() + matrixValues[5];
 
-            x3 = array[0] * bitmap.getWidth() + array[1] * bitmap.getHeight() + array[2];
-            y3 = array[3] * bitmap.getWidth() + array[4] * bitmap.getHeight() + array[5];
+            x3 = matrixValues[0] * bitmap.getWidth() + matrixValues[1] * bitmap.getHeight() + matrixValues[2];
+            y3 = matrixValues[3] * bitmap.getWidth() + matrixValues[4] * bitmap.getHeight() + matrixValues[5];
         } else {
             // A null or empty bitmap collapses the other three corners onto the origin.
             x1 = y1 = x2 = y2 = x3 = y3 = 0;
@@ -503,10 +503,10 @@ public class StickerView2 extends ImageView {
 
     private void updateCenter(MotionEvent event) {
 
-        matrix.getValues(array);
+        matrix.getValues(matrixValues);
 
-        float x0 = array[0] * 0 + array[1] * 0 + array[2];
-        float y0 = array[3] * 0 + array[4] * 0 + array[5];
+        float x0 = matrixValues[0] * 0 + matrixValues[1] * 0 + matrixValues[2];
+        float y0 = matrixValues[3] * 0 + matrixValues[4] * 0 + matrixValues[5];
 
         float x1 = x0 + event.getX(0);
         float y1 = y0 + event.getY(0);
@@ -516,23 +516,23 @@ public class StickerView2 extends ImageView {
 
     private void computeCenter(PointF point) {
 
-        matrix.getValues(array);
+        matrix.getValues(matrixValues);
 
-        float x0 = array[0] * 0 + array[1] * 0 + array[2];
-        float y0 = array[3] * 0 + array[4] * 0 + array[5];
+        float x0 = matrixValues[0] * 0 + matrixValues[1] * 0 + matrixValues[2];
+        float y0 = matrixValues[3] * 0 + matrixValues[4] * 0 + matrixValues[5];
 
-        float x1 = array[0] * this.bitmap.getWidth() + array[1] * this.bitmap.getHeight() + array[2];
-        float y1 = array[3] * this.bitmap.getWidth() + array[4] * this.bitmap.getHeight() + array[5];
+        float x1 = matrixValues[0] * this.bitmap.getWidth() + matrixValues[1] * this.bitmap.getHeight() + matrixValues[2];
+        float y1 = matrixValues[3] * this.bitmap.getWidth() + matrixValues[4] * this.bitmap.getHeight() + matrixValues[5];
         // Midpoint of the mapped (0,0) and (w,h), which is the image centre. The bitmap must not
         // be null.
         point.set((x0 + x1) / 2, (y0 + y1) / 2);
     }
 
     private float angleOf(MotionEvent event) {
-        matrix.getValues(array);
+        matrix.getValues(matrixValues);
 
-        float x0 = array[0] * 0 + array[1] * 0 + array[2];
-        float y0 = array[3] * 0 + array[4] * 0 + array[5];
+        float x0 = matrixValues[0] * 0 + matrixValues[1] * 0 + matrixValues[2];
+        float y0 = matrixValues[3] * 0 + matrixValues[4] * 0 + matrixValues[5];
 
         // Degrees in -180..180 from the mapped top-left corner to pointer 0.
         return (float) Math.toDegrees(Math.atan2(event.getY(0) - y0, event.getX(0) - x0));
@@ -545,10 +545,10 @@ public class StickerView2 extends ImageView {
     private float spanOf(MotionEvent event) {
         // Returns 0 unless exactly two pointers are down.
         if (event.getPointerCount() == 2) {
-            float f1, f2;
-            f1 = event.getX(0) - event.getX(1);
-            f2 = event.getY(0) - event.getY(1);
-            return (float) Math.sqrt(f1 * f1 + f2 * f2);
+            float dx, dy;
+            dx = event.getX(0) - event.getX(1);
+            dy = event.getY(0) - event.getY(1);
+            return (float) Math.sqrt(dx * dx + dy * dy);
         } else
             return 0;
     }

@@ -55,7 +55,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
     private TextView stickerText;
     private LinearLayout addTextLayout;
     private Dialog dialog;
-    public int defaultColor = 2131034163;
+    public int defaultColor = R.color.tab_selected;
     public int defaultStyle = 2;
     private RecyclerView fontList;
     private ImageView fontTab;
@@ -84,7 +84,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
 
         // The soft input manager is cached here for the dialog handlers. It is taken from the
         // activity, so it needs getActivity() to be non-null at this point.
-        View view = inflater.inflate(2131492939, container, false);
+        View view = inflater.inflate(R.layout.fragment_text_sticker, container, false);
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         initViews(view);
         return view;
@@ -102,37 +102,37 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
     // to these entries.
     private ArrayList<Integer> getTextureIds(FragmentActivity activity) {
         ArrayList<Integer> texList = new ArrayList<Integer>();
-        texList.add(2131165509);
-        texList.add(2131165510);
-        texList.add(2131165511);
-        texList.add(2131165512);
-        texList.add(2131165513);
-        texList.add(2131165514);
-        texList.add(2131165515);
-        texList.add(2131165516);
-        texList.add(2131165517);
-        texList.add(2131165518);
-        texList.add(2131165519);
-        texList.add(2131165520);
-        texList.add(2131165521);
-        texList.add(2131165522);
-        texList.add(2131165523);
-        texList.add(2131165524);
-        texList.add(2131165525);
-        texList.add(2131165526);
-        texList.add(2131165527);
-        texList.add(2131165528);
+        texList.add(R.drawable.texture_01);
+        texList.add(R.drawable.texture_02);
+        texList.add(R.drawable.texture_03);
+        texList.add(R.drawable.texture_04);
+        texList.add(R.drawable.texture_05);
+        texList.add(R.drawable.texture_06);
+        texList.add(R.drawable.texture_07);
+        texList.add(R.drawable.texture_08);
+        texList.add(R.drawable.texture_09);
+        texList.add(R.drawable.texture_10);
+        texList.add(R.drawable.texture_11);
+        texList.add(R.drawable.texture_12);
+        texList.add(R.drawable.texture_13);
+        texList.add(R.drawable.texture_14);
+        texList.add(R.drawable.texture_15);
+        texList.add(R.drawable.texture_16);
+        texList.add(R.drawable.texture_17);
+        texList.add(R.drawable.texture_18);
+        texList.add(R.drawable.texture_19);
+        texList.add(R.drawable.texture_20);
         return texList;
     }
 
     // All five tabs are returned to the idle tint before a handler highlights its own tab, so only
     // one tab appears active.
     private void resetTabColors() {
-        shadowTab.setColorFilter(getResources().getColor(2131034166));
-        alignTab.setColorFilter(getResources().getColor(2131034166));
-        backgroundTab.setColorFilter(getResources().getColor(2131034166));
-        fontTab.setColorFilter(getResources().getColor(2131034166));
-        keyboardTab.setColorFilter(getResources().getColor(2131034166));
+        shadowTab.setColorFilter(getResources().getColor(R.color.tab_normal));
+        alignTab.setColorFilter(getResources().getColor(R.color.tab_normal));
+        backgroundTab.setColorFilter(getResources().getColor(R.color.tab_normal));
+        fontTab.setColorFilter(getResources().getColor(R.color.tab_normal));
+        keyboardTab.setColorFilter(getResources().getColor(R.color.tab_normal));
     }
 
     @Override
@@ -153,7 +153,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                 fontMode = 1;
                 backgroundOpacity = 100;
                 textOpacity = 100;
-                defaultColor = 2131034163;
+                defaultColor = R.color.tab_selected;
                 defaultStyle = 2;
                 // The dialog uses a translucent theme with no title. Its window is later forced to
                 // MATCH_PARENT after show(), because the size set before show is not kept.
@@ -167,7 +167,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                 dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // Every view looked up below belongs to this layout. They are all replaced on each
                 // click, so listeners from an earlier dialog keep their own captured state.
-                dialog.setContentView(2131492923);
+                dialog.setContentView(R.layout.dialog_text_style);
 
                 // Initialize colour and font lists
                 fontList = (RecyclerView) dialog.findViewById(R.id.font_recycler_view);
@@ -209,7 +209,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                 // Display the keyboard by default
                 inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
-                keyboardTab.setColorFilter(getResources().getColor(2131034163));
+                keyboardTab.setColorFilter(getResources().getColor(R.color.tab_selected));
                 // Keyboard button observer/handler
                 keyboardTab.setOnClickListener(new View.OnClickListener() {
 
@@ -217,7 +217,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                     public void onClick(View view) {
                         resetTabColors();
 
-                        keyboardTab.setColorFilter(getResources().getColor(2131034163));
+                        keyboardTab.setColorFilter(getResources().getColor(R.color.tab_selected));
                         fontList.setVisibility(View.GONE);
                         backgroundPanel.setVisibility(View.GONE);
 
@@ -263,7 +263,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                         // the one holding input.
                         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                         resetTabColors();
-                        fontTab.setColorFilter(getResources().getColor(2131034163));
+                        fontTab.setColorFilter(getResources().getColor(R.color.tab_selected));
 
                         fontList.setVisibility(View.VISIBLE);
                         backgroundPanel.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                     public void onClick(View view) {
                         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                         resetTabColors();
-                        backgroundTab.setColorFilter(getResources().getColor(2131034163));
+                        backgroundTab.setColorFilter(getResources().getColor(R.color.tab_selected));
 
                         hideKeyboard();
                         fontList.setVisibility(View.GONE);
@@ -303,7 +303,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                     public void onClick(View view) {
                         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                         resetTabColors();
-                        alignTab.setColorFilter(getResources().getColor(2131034163));
+                        alignTab.setColorFilter(getResources().getColor(R.color.tab_selected));
 
                         cycleAlignment();
                     }
@@ -317,7 +317,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                     public void onClick(View view) {
                         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                         resetTabColors();
-                        shadowTab.setColorFilter(getResources().getColor(2131034163));
+                        shadowTab.setColorFilter(getResources().getColor(R.color.tab_selected));
 
                         toggleShadow();
                     }
@@ -515,7 +515,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                 // The label is looked up again after both slider listeners were attached. Those
                 // listeners read the field when they fire, so they write to this view, not the one
                 // found earlier.
-                sliderValueLabel = (TextView) dialog.findViewById(2131296297);
+                sliderValueLabel = (TextView) dialog.findViewById(R.id.slider_value_label);
                 // Text opacity slider observer/handler
 
                 // Background opacity slider observer/handler
@@ -655,11 +655,11 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                 // The alignment tag starts at 1, meaning centre, matching the centre icon.
                 // cycleAlignment then steps through 1, 2, 3 and back to 1.
                 alignTab.setTag(1);
-                alignTab.setImageResource(2131165466);
+                alignTab.setImageResource(R.drawable.text_align_center);
                 // The shadow tag starts at 0 and toggleShadow runs at the end, so every new dialog
                 // opens with the shadow on (tag 1).
                 shadowTab.setTag(0);
-                shadowTab.setImageResource(2131165467);
+                shadowTab.setImageResource(R.drawable.text_shadow_off);
                 previewTextView.setShadowLayer(0.0f, 0f, 0f, Color.WHITE);
 
                 // An empty background argument is ignored by applyStyle. Only the colour and the
@@ -711,15 +711,15 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
         // unchanged.
         if (alignTab.getTag().equals(1)) {
             previewTextView.setGravity(Gravity.LEFT);
-            alignTab.setImageResource(2131165464);
+            alignTab.setImageResource(R.drawable.text_align_left);
             alignTab.setTag(2);
         } else if (alignTab.getTag().equals(2)) {
             previewTextView.setGravity(Gravity.RIGHT);
-            alignTab.setImageResource(2131165465);
+            alignTab.setImageResource(R.drawable.text_align_right);
             alignTab.setTag(3);
         } else if (alignTab.getTag().equals(3)) {
             previewTextView.setGravity(Gravity.CENTER);
-            alignTab.setImageResource(2131165466);
+            alignTab.setImageResource(R.drawable.text_align_center);
             alignTab.setTag(1);
         }
     }
@@ -728,13 +728,13 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
     // shadow on the captured label.
     private void toggleShadow() {
         if (shadowTab.getTag().equals(0)) {
-            shadowTab.setImageResource(2131165468);
+            shadowTab.setImageResource(R.drawable.text_shadow_on);
             shadowTab.setTag(1);
             previewTextView.setShadowLayer(1.6f, 4.0f, 4.0f, Color.BLACK);
             inputEditText.setShadowLayer(1.6f, 4.0f, 4.0f, Color.BLACK);
         } else if (shadowTab.getTag().equals(1)) {
             shadowTab.setTag(0);
-            shadowTab.setImageResource(2131165467);
+            shadowTab.setImageResource(R.drawable.text_shadow_off);
             previewTextView.setShadowLayer(0.0f, 0.0f, 0.0f, Color.TRANSPARENT);
             inputEditText.setShadowLayer(0.0f, 0.0f, 0.0f, Color.TRANSPARENT);
         }
@@ -746,8 +746,8 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
     private void loadFonts() {
         try {
             fontFiles = getActivity().getAssets().list("fonts");
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         if (fontFiles != null) {
             for (int i = 0; i < fontFiles.length; i++) {
@@ -774,7 +774,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
 
     // An empty string means "leave unchanged" for each argument. A non-empty colour must be
     // parseable by Color.parseColor, or it throws IllegalArgumentException.
-    private void applyStyle(String color, String fontPath2, String background) {
+    private void applyStyle(String color, String path, String background) {
 
         if (!color.equals("")) {
             previewTextView.setTextColor(Color.parseColor(color));
@@ -783,12 +783,12 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
 
 
         }
-        if (!fontPath2.equals("")) {
-            previewTextView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), fontPath2));
-            inputEditText.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), fontPath2));
+        if (!path.equals("")) {
+            previewTextView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), path));
+            inputEditText.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), path));
             // The path is remembered in fontPath, but the sticker's font is read from the input
             // field's typeface on done, not from this field.
-            fontPath = fontPath2;
+            fontPath = path;
 
 
         }
