@@ -28,8 +28,8 @@ import java.util.HashMap;
  */
 public class AlbumAdapter extends RecyclerView.Adapter {
     private MyApplication app = MyApplication.getInstance();
-    private HashMap<String, ArrayList<Photo>> albumsByName = new HashMap<>();
-    private ArrayList<String> albumNames = new ArrayList<>();
+    private HashMap<String, ArrayList<Photo>> albumsByBucket = new HashMap<>();
+    private ArrayList<String> bucketIds = new ArrayList<>();
     private ArrayList<AlbumInfo> albumInfos = new ArrayList<>();
     private LayoutInflater inflater;
     private Activity activity;
@@ -51,14 +51,14 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         this.app = MyApplication.getInstance();
         // Copies the shared map's entries, so later changes to the map do not show up in this
         // adapter.
-        this.albumsByName.putAll(MyApplication.albumsByBucket);
-        this.albumNames = new ArrayList<>(albumsByName.keySet());
+        this.albumsByBucket.putAll(MyApplication.albumsByBucket);
+        this.bucketIds = new ArrayList<>(albumsByBucket.keySet());
         this.activity = activity;
 
         this.requestManager = Glide.with(activity);
 
         // Rows follow this order: for example "beach", "Camera", "Download".
-        Collections.sort(albumNames, new Comparator<String>() {
+        Collections.sort(bucketIds, new Comparator<String>() {
             @Override
             public int compare(String lhs, String rhs) {
 
@@ -66,10 +66,10 @@ public class AlbumAdapter extends RecyclerView.Adapter {
                 return app.getAlbumItems(lhs).get(0).folderName.compareToIgnoreCase(app.getAlbumItems(rhs).get(0).folderName);
             }
         });
-        // albumInfos is sorted by photo count ascending, but rows are bound from albumNames, so
+        // albumInfos is sorted by photo count ascending, but rows are bound from bucketIds, so
         // that ordering does not affect the display.
-        for (int i = 0; i < albumNames.size(); i++) {
-            albumInfos.add(new AlbumInfo(albumNames.get(i), this.app.getAlbumItems(albumNames.get(i)).size()));
+        for (int i = 0; i < bucketIds.size(); i++) {
+            albumInfos.add(new AlbumInfo(bucketIds.get(i), this.app.getAlbumItems(bucketIds.get(i)).size()));
         }
         Collections.sort(albumInfos, new Comparator<AlbumInfo>() {
             @Override
@@ -79,7 +79,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             }
         });
         // Preselects the first album by name; the constructor throws if there are no albums.
-        app.setBucketId(albumNames.get(0));
+        app.setBucketId(bucketIds.get(0));
         inflater = LayoutInflater.from(activity);
     }
 
@@ -89,11 +89,11 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return this.albumNames.size();
+        return this.bucketIds.size();
     }
 
-    public String getAlbumName(int index) {
-        return albumNames.get(index);
+    public String getBucketId(int index) {
+        return bucketIds.get(index);
     }
 
     /**
@@ -103,20 +103,20 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     public void bindAlbum(AlbumViewHolder holder, int index) {
         DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int ImageWidth = displayMetrics.widthPixels / 3;
-        int ImageHeight = displayMetrics.heightPixels;
+        int imageWidth = displayMetrics.widthPixels / 3;
+        int imageHeight = displayMetrics.heightPixels;
 
-        holder.albumContainer.setLayoutParams(new ViewGroup.LayoutParams(ImageWidth, ImageWidth));
+        holder.albumContainer.setLayoutParams(new ViewGroup.LayoutParams(imageWidth, imageWidth));
 
-        final String albumName = getAlbumName(index);
+        final String bucketId = getBucketId(index);
         // Uses the album's first photo for the title and cover, so every album must hold at least
         // one photo.
-        final Photo photo = this.app.getAlbumItems(albumName).get(0);
+        final Photo photo = this.app.getAlbumItems(bucketId).get(0);
 
         holder.albumTitle.setSelected(true);
         holder.albumTitle.setText(photo.folderName);
 
-        holder.albumCount.setText("" + this.app.getAlbumItems(this.albumNames.get(index)).size());
+        holder.albumCount.setText("" + this.app.getAlbumItems(this.bucketIds.get(index)).size());
 
         requestManager.load(photo.imagePath).into(holder.albumArt);
 
@@ -126,7 +126,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
 
-                app.setBucketId(albumName);
+                app.setBucketId(bucketId);
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(v, photo);
 

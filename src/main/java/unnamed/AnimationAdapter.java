@@ -63,7 +63,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
         } else {
             holder.frame.setBackgroundResource(0);
         }
-        holder.icon.setImageResource((Integer) app.getBackgroundIds().get(position));
+        holder.icon.setImageResource(app.getBackgroundIds().get(position));
         holder.label.setText(String.valueOf(AnimationType.values()[holder.getAdapterPosition()]));
 
         holder.icon.setOnClickListener(new View.OnClickListener() {
@@ -95,11 +95,11 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
         FrameLayout frame;
         TextView label;
 
-        public AnimationHolder(View v1) {
-            super(v1);
-            icon = (ImageView) v1.findViewById(R.id.icon);
-            frame = (FrameLayout) v1.findViewById(R.id.frame_layout);
-            label = (TextView) v1.findViewById(R.id.label);
+        public AnimationHolder(View view) {
+            super(view);
+            icon = (ImageView) view.findViewById(R.id.icon);
+            frame = (FrameLayout) view.findViewById(R.id.frame_layout);
+            label = (TextView) view.findViewById(R.id.label);
         }
     }
 

@@ -4,7 +4,7 @@ public class Frame {
 
 	private int start;
 	private int end;
-	int index;
+	int id;
 
 	private final String label;
 
@@ -23,10 +23,10 @@ public class Frame {
 	/**
 	 * Start and end are stored as given. Nothing checks that start <= end.
 	 */
-	public Frame(int index, int start, int end, String label) {
+	public Frame(int id, int start, int end, String label) {
 		this.start = start;
 		this.end = end;
-		this.index = index;
+		this.id = id;
 		this.label = label;
 	}
 }

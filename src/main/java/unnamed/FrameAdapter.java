@@ -56,9 +56,9 @@ public class FrameAdapter extends RecyclerView.Adapter {
         void onSelected(int position);
     }
 
-    public FrameAdapter(Activity activity, ArrayList<Frame> themes, ItemSelectListener listener) {
+    public FrameAdapter(Activity activity, ArrayList<Frame> frames, ItemSelectListener listener) {
         this.activity = activity;
-        this.items = themes;
+        this.items = frames;
         this.listener = listener;
         inflater = LayoutInflater.from(activity);
         // A fresh MyApplication instance, not getInstance(), so the selection it stores is
@@ -90,7 +90,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 // Re-tapping the current album is ignored.
-                if (app.getSelectedAlbum() != items.get(position).index) {
+                if (app.getSelectedAlbum() != items.get(position).id) {
 
                     // the first entry clears the selection
                     if (position == 0) {
@@ -98,7 +98,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
                         // -1.
                         app.setSelectedAlbum(-1);
                     } else {
-                        app.setSelectedAlbum(items.get(position).index);
+                        app.setSelectedAlbum(items.get(position).id);
                     }
                     // listener must be non-null; it is called without a check.
                     listener.onSelected(position);
@@ -107,7 +107,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
             }
         });
         // Border is set on every bind because recycled views keep the previous row's background.
-        if (app.getSelectedAlbum() == items.get(position).index) {
+        if (app.getSelectedAlbum() == items.get(position).id) {
             holder.image.setBackground(activity.getResources().getDrawable(R.drawable.border_selected));
         } else {
             holder.image.setBackground(activity.getResources().getDrawable(R.drawable.border_normal));

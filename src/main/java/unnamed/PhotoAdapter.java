@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -98,7 +99,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
         requests.load(photo.imagePath).into(holder.image);
 
         // darken the badge only for images that were picked
-        holder.badge.setBackgroundColor(photo.imageCount != 0 ? 0x50000000 : 0);
+        holder.badge.setBackgroundColor(photo.imageCount != 0 ? 0x50000000 : Color.TRANSPARENT);
         holder.overlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
