@@ -44,7 +44,7 @@ public class AudioChoiceFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492944, container, false);
+        View view = inflater.inflate(R.layout.fragment_audio_choice, container, false);
         bindView(view);
         // Cached here, but the click and result handlers cast getActivity() again rather than
         // using this field.
@@ -58,10 +58,10 @@ public class AudioChoiceFragment extends Fragment implements View.OnClickListene
      */
     private void bindView(View view) {
         this.application = MyApplication.getInstance();
-        this.addAudioLayout = (LinearLayout) view.findViewById(2131296448);
-        this.audioNameText = (TextView) view.findViewById(2131296643);
-        this.doneImage = (ImageView) view.findViewById(2131296399);
-        this.cancelImage = (ImageView) view.findViewById(2131296405);
+        this.addAudioLayout = (LinearLayout) view.findViewById(R.id.add_audio_lay);
+        this.audioNameText = (TextView) view.findViewById(R.id.audio_name);
+        this.doneImage = (ImageView) view.findViewById(R.id.done_image);
+        this.cancelImage = (ImageView) view.findViewById(R.id.cancel_image);
 
         this.addAudioLayout.setOnClickListener(this);
         this.doneImage.setOnClickListener(this);
@@ -72,8 +72,6 @@ public class AudioChoiceFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        // Cases mix R.id constants with the raw ids used in bindView; the done, cancel and add
-        // cases only fire if those resolve to the same views.
         switch (view.getId()) {
             // Done and the add layout do the same thing: hide the activity's options panel and
             // open the picker.
@@ -87,7 +85,7 @@ public class AudioChoiceFragment extends Fragment implements View.OnClickListene
 
                 ((AnimationActivity1) this.getActivity()).stopAudio();
                 audioNameText.setText("");
-                audioNameText.setText(getResources().getString(2131755108));
+                audioNameText.setText(getResources().getString(R.string.theme_music));
                 doneImage.setVisibility(View.GONE);
                 cancelImage.setVisibility(View.GONE);
 
@@ -110,7 +108,7 @@ public class AudioChoiceFragment extends Fragment implements View.OnClickListene
             public void run() {
                 // Read once at thread start, so a theme change after the tap does not
                 // alter which track is copied.
-                ShuffleMode mOrder = MyApplication.order;
+                ShuffleMode mode = MyApplication.order;
 
                 try {
 
@@ -124,14 +122,14 @@ public class AudioChoiceFragment extends Fragment implements View.OnClickListene
                     if (sampleFile.exists()) {
                         AppStorage.deleteFile(sampleFile);
                     }
-                    InputStream fis = activity.getResources().openRawResource(mOrder.getThemeId());
+                    InputStream fis = activity.getResources().openRawResource(mode.getThemeId());
                     OutputStream fout = new FileOutputStream(sampleFile);
-                    byte[] byteread = new byte[1024];
+                    byte[] buffer = new byte[1024];
                     int read;
                     // Copies in 1 KB chunks until read returns 0 or -1, then closes both
                     // streams.
-                    while ((read = fis.read(byteread)) > 0) {
-                        fout.write(byteread, 0, read);
+                    while ((read = fis.read(buffer)) > 0) {
+                        fout.write(buffer, 0, read);
                     }
                     fout.close();
                     fis.close();
@@ -170,8 +168,8 @@ public class AudioChoiceFragment extends Fragment implements View.OnClickListene
      */
     private void openAudioPicker() {
 
-        Intent intentAmp = new Intent(getActivity(), SelectAudio.class);
-        startActivityForResult(intentAmp, 101);
+        Intent intent = new Intent(getActivity(), SelectAudio.class);
+        startActivityForResult(intent, 101);
         AnimationActivity1 audioActivity = (AnimationActivity1) getActivity();
         AnimationActivity1.onAudioPickerOpened();
 

@@ -38,7 +38,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
@@ -57,44 +56,44 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
 
     private String imagePath;
     private ArrayList<Photo> imageItems = new ArrayList<>();
-    private ImageSlot currentView;
-    private ArrayList<ImageSlot> imageViews = new ArrayList<>();
+    private ImageSlot currentSlot;
+    private ArrayList<ImageSlot> imageSlots = new ArrayList<>();
     private MyApplication app;
     private int totalTime;
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(R.layout.sticker_fragment, viewGroup, false);
+        final View view = layoutInflater.inflate(R.layout.sticker_fragment, viewGroup, false);
         this.app = MyApplication.getInstance();
         this.screenWidth = this.getActivity().getWindowManager().getDefaultDisplay().getWidth();
         this.screenHeight = this.getActivity().getWindowManager().getDefaultDisplay().getHeight();
-        setupViews(inflate);
-        return inflate;
+        setupViews(view);
+        return view;
     }
 
     /**
-     * integer is the drawable resource of the chosen tile. It becomes the only entry of
+     * tileResId is the drawable resource of the chosen tile. It becomes the only entry of
      * frameBitmaps.
      */
-    private void processImages(final int integer) {
+    private void processImages(final int tileResId) {
         new AsyncTask<Void, Void, Void>() {
             public ProgressDialog progressDialog;
 
             @Override
             protected Void doInBackground(final Void... params) {
-                // imageViews is filled in onPreExecute, so index i lines up with media item i, and
+                // imageSlots is filled in onPreExecute, so index i lines up with media item i, and
                 // the cached file name depends on that index.
-                for (int i = 0; i < CollageFragment.this.imageViews.size(); ++i) {
-                    if (CollageFragment.this.imageViews.get(i).source != null
-                            && CollageFragment.this.imageViews.get(i).getFinalImage() != null) {
-                        final Bitmap cropped = CollageFragment.this.imageViews.get(i).getFinalImage();
+                for (int i = 0; i < CollageFragment.this.imageSlots.size(); ++i) {
+                    if (CollageFragment.this.imageSlots.get(i).source != null
+                            && CollageFragment.this.imageSlots.get(i).getFinalImage() != null) {
+                        final Bitmap cropped = CollageFragment.this.imageSlots.get(i).getFinalImage();
                         saveImageToCache(cropped, i);
                     } else {
                         // Toasts must be shown from the UI thread
                         CollageFragment.this.getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Toast.makeText((Context) CollageFragment.this.getActivity(), (CharSequence) "no Background Image found", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(CollageFragment.this.getActivity(), "no Background Image found", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
@@ -143,10 +142,10 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
 
             @Override
             protected void onPreExecute() {
-                this.progressDialog = new ProgressDialog((Context) CollageFragment.this.getActivity());
+                this.progressDialog = new ProgressDialog(CollageFragment.this.getActivity());
                 this.progressDialog.setCancelable(false);
-                this.progressDialog.setTitle((CharSequence) CollageFragment.this.getString(R.string.item_add_strinh));
-                this.progressDialog.setMessage((CharSequence) CollageFragment.this.getString(R.string.please_Wait3));
+                this.progressDialog.setTitle(CollageFragment.this.getString(R.string.item_add_strinh));
+                this.progressDialog.setMessage(CollageFragment.this.getString(R.string.please_Wait3));
                 this.progressDialog.show();
                 Log.e("print", "onPreExecute: " + CollageFragment.this.getImageDir().listFiles().length);
                 // Old cached images are removed before new ones are written, so stale image_N
@@ -160,18 +159,18 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
                     ((AnimationActivity1) getActivity()).player.pause();
                 }
                 ((AnimationActivity1) CollageFragment.this.getActivity()).frameBitmaps.clear();
-                ((AnimationActivity1) CollageFragment.this.getActivity()).frameBitmaps.add(BitmapFactory.decodeResource(CollageFragment.this.getActivity().getResources(),integer));
-                CollageFragment.this.imageViews.clear();
+                ((AnimationActivity1) CollageFragment.this.getActivity()).frameBitmaps.add(BitmapFactory.decodeResource(CollageFragment.this.getActivity().getResources(),tileResId));
+                CollageFragment.this.imageSlots.clear();
 
                 for (int i = 0; i < CollageFragment.this.app.getMediaItems().size(); ++i) {
                     // Each slot is square, using the screen width for both sides.
-                    CollageFragment.this.currentView = new ImageSlot((Context) CollageFragment.this.getActivity(), CollageFragment.this.screenWidth, CollageFragment.this.screenWidth);
-                    if (CollageFragment.this.currentView.source != null)
-                        currentView.source.bitmap.recycle();
+                    CollageFragment.this.currentSlot = new ImageSlot(CollageFragment.this.getActivity(), CollageFragment.this.screenWidth, CollageFragment.this.screenWidth);
+                    if (CollageFragment.this.currentSlot.source != null)
+                        currentSlot.source.bitmap.recycle();
                     Bitmap bitmap = CollageFragment.this.decodeBitmap(Uri.fromFile(new File(CollageFragment.this.app.getMediaItems().get(i).imagePath)));
-                    currentView.setImage(bitmap);
+                    currentSlot.setImage(bitmap);
 
-                    CollageFragment.this.imageViews.add(CollageFragment.this.currentView);
+                    CollageFragment.this.imageSlots.add(CollageFragment.this.currentSlot);
                 }
             }
         }.execute(new Void[0]);
@@ -187,8 +186,8 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
         InputStream inputStream = null;
         try {
             inputStream = CollageFragment.this.getActivity().getContentResolver().openInputStream(imageUri);
-        } catch (FileNotFoundException e2) {
-            e2.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
         }
 
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -205,8 +204,8 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
 
         try {
             CollageFragment.this.getActivity().getContentResolver().openInputStream(imageUri);
-        } catch (FileNotFoundException e2) {
-            e2.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
         }
         float scale = 1;
 
@@ -235,8 +234,8 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
         if (inputStream != null) {
             try {
                 inputStream.close();
-            } catch (IOException e1) {
-                e1.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
         return bitmap;
@@ -282,8 +281,7 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
             try {
                 exifInterface = new ExifInterface(imgUri.getPath());
                 int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-                float result = CollageFragment.this.getRotationDegrees(orientation);
-                return (int) result;
+                return (int) CollageFragment.this.getRotationDegrees(orientation);
             } catch (IOException e) {
                 Log.e("Image", "Error checking exif", e);
             }
@@ -296,25 +294,25 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
     private void setupViews(final View view) {
         this.recyclerView = (RecyclerView) view.findViewById(R.id.stickerList);
         this.initImageResIds();
-        new LinearLayoutManager(this.getActivity(), 0, false);
+        new LinearLayoutManager(this.getActivity(), LinearLayoutManager.HORIZONTAL, false);
         this.recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 4));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        (this.thumbnailAdapter = new ThumbnailAdapter(this.imageResIds, this.getActivity())).setListener((ThumbnailAdapter.OnItemActionListener) this);
-        this.recyclerView.setAdapter((RecyclerView.Adapter) this.thumbnailAdapter);
+        (this.thumbnailAdapter = new ThumbnailAdapter(this.imageResIds, this.getActivity())).setListener(this);
+        this.recyclerView.setAdapter(this.thumbnailAdapter);
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) this.getActivity().getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
     }
 
     @Override
-    public void onItemDrag(final Object o, final ThemeSelector.SelectionState selectionState) {
+    public void onItemDrag(final Object item, final ThemeSelector.SelectionState selectionState) {
     }
 
     @Override
-    public void onItemTap(final Object o, final boolean b) {
+    public void onItemTap(final Object item, final boolean hit) {
     }
 
     @Override
-    public void onItemLongPress(final Object o, final boolean b) {
+    public void onItemLongPress(final Object item, final boolean hit) {
     }
 
     private void initImageResIds() {
@@ -340,14 +338,14 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
      * Maps EXIF orientation codes 6, 3 and 8 to clockwise degrees. Every other code, including
      * mirrored ones, gives 0.
      */
-    private float getRotationDegrees(final int n) {
-        if (n == 6) {
+    private float getRotationDegrees(final int orientation) {
+        if (orientation == 6) {
             return 90.0f;
         }
-        if (n == 3) {
+        if (orientation == 3) {
             return 180.0f;
         }
-        if (n == 8) {
+        if (orientation == 8) {
             return 270.0f;
         }
         return 0.0f;
@@ -387,32 +385,32 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
     }
 
     /**
-     * Writes bitmap to image_<count>.jpg in the cache directory at full quality and points media
-     * item count at it. count must be a valid media item index.
+     * Writes bitmap to image_<index>.jpg in the cache directory at full quality and points media
+     * item index at it. index must be a valid media item index.
      */
-    private void saveImageToCache(final Bitmap bitmap, int count) {
+    private void saveImageToCache(final Bitmap bitmap, int index) {
         Log.v("TAG", "saveImageInCache is called");
-        final String str = "image_" + count;
-        final String s = str + ".jpg";
+        final String baseName = "image_" + index;
+        final String fileName = baseName + ".jpg";
 
-        final File file = new File(getImageDir(), s);
+        final File file = new File(getImageDir(), fileName);
         file.renameTo(file);
-        final String str2 = "file://" + getImageDir() + "/" + s;
-        final String str3 = getImageDir() + "/" + s;
+        final String fileUri = "file://" + getImageDir() + "/" + fileName;
+        final String filePath = getImageDir() + "/" + fileName;
         this.imagePath = null;
-        this.imagePath = str3;
-        Log.d("cache uri=", str2 + " uri2" + str3);
+        this.imagePath = filePath;
+        Log.d("cache uri=", fileUri + " uri2" + filePath);
         try {
             final FileOutputStream fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, (OutputStream) fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            MediaScannerConnection.scanFile((Context) this.getActivity(), new String[]{this.imagePath}, new String[]{"image/*"}, (MediaScannerConnection.OnScanCompletedListener) null);
+            MediaScannerConnection.scanFile(this.getActivity(), new String[]{this.imagePath}, new String[]{"image/*"}, null);
             // The path is recorded only if the write succeeds; any exception leaves the item's
             // cachedPath unchanged.
-            Photo item = app.getMediaItems().get(count);
+            Photo item = app.getMediaItems().get(index);
             item.cachedPath = this.imagePath;
-            app.setMediaItem(count, item);
+            app.setMediaItem(index, item);
 
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -42,10 +42,10 @@ public class DurationFragment extends Fragment {
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // The view is built before animationActivity is assigned, so setupViews reaches the
         // activity through getActivity() rather than that field.
-        final View inflate = layoutInflater.inflate(R.layout.record_fragment, viewGroup, false);
-        this.setupViews(inflate);
+        final View view = layoutInflater.inflate(R.layout.record_fragment, viewGroup, false);
+        this.setupViews(view);
         this.animationActivity = (AnimationActivity1) this.getActivity();
-        return inflate;
+        return view;
     }
 
     private void setupViews(final View view) {
@@ -74,8 +74,8 @@ public class DurationFragment extends Fragment {
                 if (progress == 6) {
                     ((AnimationActivity1) getActivity()).pausePreview();
                     final Dialog dialog = new Dialog(getActivity());
-                    // The value 1 asks for a window with no title bar.
-                    dialog.requestWindowFeature(1);
+                    // FEATURE_NO_TITLE asks for a window with no title bar.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.fragment_custom_time);
                     minusButton = (ImageView) dialog.findViewById(R.id.minusButton);
                     minusButton.setOnClickListener(new View.OnClickListener() {
@@ -140,10 +140,10 @@ public class DurationFragment extends Fragment {
                     final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     final Window window = dialog.getWindow();
                     layoutParams.copyFrom(window.getAttributes());
-                    // -1 is MATCH_PARENT, so the dialog spans the full window width. The
+                    // MATCH_PARENT makes the dialog span the full window width. The
                     // attributes are applied after show() so they replace the shown window's
                     // layout.
-                    layoutParams.width = -1;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     window.setAttributes(layoutParams);
                 } else {
                     ((AnimationActivity1) getActivity()).imageDuration = progress;

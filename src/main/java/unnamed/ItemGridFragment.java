@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity.AnimationActivity1;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
 
@@ -46,7 +47,7 @@ public class ItemGridFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492926, container, false);
+        View view = inflater.inflate(R.layout.fragment_item_grid, container, false);
         this.application = MyApplication.getInstance();
         this.category = getArguments().getInt("category");
         bindView(view);
@@ -54,7 +55,7 @@ public class ItemGridFragment extends Fragment {
     }
 
     private void bindView(View view) {
-        this.gridView = (GridView)view.findViewById(2131296372);
+        this.gridView = (GridView)view.findViewById(R.id.item_grid);
         // Category 0 is frames, 1 stickers, 2 borders, 3 overlays. Any other value leaves the grid
         // empty.
         if(this.category == 0) {
@@ -78,7 +79,7 @@ public class ItemGridFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
                 // Grid position indexes straight into itemIds, so the adapter must show items in
                 // list order.
-                selectedId = (Integer)itemIds.get(position);
+                selectedId = itemIds.get(position);
                 ((AnimationActivity1)ItemGridFragment.this.getActivity()).applyResource(selectedId);
             }
         });

@@ -26,11 +26,11 @@ public class StickerFragment extends Fragment implements FrameAdapter.ItemSelect
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(R.layout.fragment_frame, viewGroup, false);
+        final View view = layoutInflater.inflate(R.layout.fragment_frame, viewGroup, false);
         this.app = MyApplication.getInstance();
-        setupViews(inflate);
+        setupViews(view);
         this.animationActivity = (AnimationActivity1) this.getActivity();
-        return inflate;
+        return view;
     }
 
     private void setupViews(final View view) {
@@ -71,14 +71,14 @@ public class StickerFragment extends Fragment implements FrameAdapter.ItemSelect
 
     private void initAdapter() {
         this.adapter = new FrameAdapter(this.getActivity(), this.stickerItems, this);
-        this.recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
+        this.recyclerView.setAdapter(this.adapter);
     }
 
     @Override
-    public void onSelected(final int n) {
-        // A resource of 0 clears the frame. Any other position uses that item's resource ID, so n
-        // must lie within stickerItems.
-        animationActivity.setFrame(n == 0 ? 0 : stickerItems.get(n).getEnd());
+    public void onSelected(final int position) {
+        // A resource of 0 clears the frame. Any other position uses that item's resource ID, so
+        // position must lie within stickerItems.
+        animationActivity.setFrame(position == 0 ? 0 : stickerItems.get(position).getEnd());
         // The whole list is redrawn so the adapter can update which item shows as selected.
         this.adapter.notifyDataSetChanged();
     }

@@ -27,7 +27,7 @@ public class TabsFragment extends Fragment implements TabLayout.OnTabSelectedLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492941, container , false);
+        View view = inflater.inflate(R.layout.fragment_tabs, container , false);
         this.initTabs(view);
         return view;
     }
@@ -46,14 +46,13 @@ public class TabsFragment extends Fragment implements TabLayout.OnTabSelectedLis
             this.tabLayout.addTab(this.tabLayout.newTab());
         }
 
-        // Gravity 0 is TabLayout.GRAVITY_FILL.
-        this.tabLayout.setTabGravity(0);
+        this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         index = 0;
 
         for(int count = this.tabLayout.getTabCount(); index < count; ++index) {
             TabLayout.Tab tab = this.tabLayout.getTabAt(index);
             if(tab != null) {
-                tab.setCustomView(2131492977);
+                tab.setCustomView(R.layout.tab_custom_view);
             }
         }
 
@@ -68,24 +67,24 @@ public class TabsFragment extends Fragment implements TabLayout.OnTabSelectedLis
         for(index = 0; index < this.tabLayout.getTabCount(); ++index) {
             switch(index) {
                 case 0:
-                    this.tabLayout.getTabAt(index).setIcon(2131165572);
+                    this.tabLayout.getTabAt(index).setIcon(R.drawable.tab_frames);
                     break;
                 case 1:
-                    this.tabLayout.getTabAt(index).setIcon(2131165566);
+                    this.tabLayout.getTabAt(index).setIcon(R.drawable.tab_stickers);
                     break;
                 case 2:
-                    this.tabLayout.getTabAt(index).setIcon(2131165560);
+                    this.tabLayout.getTabAt(index).setIcon(R.drawable.tab_borders);
                     break;
                 case 3:
-                    this.tabLayout.getTabAt(index).setIcon(2131165557);
+                    this.tabLayout.getTabAt(index).setIcon(R.drawable.tab_overlays);
                     break;
                 default:
                     // Unreachable with four tabs; reuses the first icon.
-                    this.tabLayout.getTabAt(index).setIcon(2131165572);
+                    this.tabLayout.getTabAt(index).setIcon(R.drawable.tab_frames);
             }
         }
 
-        this.tabLayout.setSelectedTabIndicator(2131165329);
+        this.tabLayout.setSelectedTabIndicator(R.drawable.tab_indicator);
         // Height 0 hides the selection indicator line.
         this.tabLayout.setSelectedTabIndicatorHeight(0);
     }

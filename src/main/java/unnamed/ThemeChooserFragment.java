@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.R;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity.AnimationActivity1;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.helper.MyApplication;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.service.ImageCreatorService;
@@ -30,7 +31,7 @@ public class ThemeChooserFragment extends Fragment implements View.OnClickListen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492945, container, false);
+        View view = inflater.inflate(R.layout.fragment_position, container, false);
         this.application = MyApplication.getInstance();
         bindViews(view);
         return view;
@@ -41,16 +42,16 @@ public class ThemeChooserFragment extends Fragment implements View.OnClickListen
      * null and the setOnClickListener call throw.
      */
     private void bindViews(View view) {
-        this.rotateLeftImage = (ImageView) view.findViewById(2131296412);
+        this.rotateLeftImage = (ImageView) view.findViewById(R.id.rotate_left);
         this.rotateLeftImage.setOnClickListener(this);
 
-        this.rotateRightImage = (ImageView) view.findViewById(2131296413);
+        this.rotateRightImage = (ImageView) view.findViewById(R.id.rotate_right);
         this.rotateRightImage.setOnClickListener(this);
 
-        this.firstPositionImage = (ImageView) view.findViewById(2131296402);
+        this.firstPositionImage = (ImageView) view.findViewById(R.id.position_first);
         this.firstPositionImage.setOnClickListener(this);
 
-        this.secondPositionImage = (ImageView) view.findViewById(2131296401);
+        this.secondPositionImage = (ImageView) view.findViewById(R.id.position_second);
         this.secondPositionImage.setOnClickListener(this);
 
     }
@@ -61,34 +62,34 @@ public class ThemeChooserFragment extends Fragment implements View.OnClickListen
         // theme, restart the preview, then start ImageCreatorService with the theme just saved.
         switch (view.getId()) {
             // Position 1. Unlike position 0, this keeps the theme's folder on disk.
-            case 2131296401:
+            case R.id.position_second:
                 this.application.setPosition(1);
                 MyApplication.playlist.clear();
                 this.application.saveTheme(getActivity(), MyApplication.order.toString());
                 ((AnimationActivity1) getActivity()).restartPreview();
-                Intent intent4 = new Intent(getActivity(), ImageCreatorService.class);
+                Intent secondPositionIntent = new Intent(getActivity(), ImageCreatorService.class);
                 // Passes the value loadTheme reads back, not the string just saved; the two match
                 // only if saveTheme stores it unchanged.
-                intent4.putExtra("selected_theme", this.application.loadTheme(getActivity()));
-                getActivity().startService(intent4);
+                secondPositionIntent.putExtra("selected_theme", this.application.loadTheme(getActivity()));
+                getActivity().startService(secondPositionIntent);
                 ((AnimationActivity1) getActivity()).previewView.setRotation(0);
                 break;
             // Position 0 also deletes the theme's folder on a background thread, so the deletion
             // can overlap the service started below.
-            case 2131296402:
+            case R.id.position_first:
                 this.application.setPosition(0);
                 this.clearFolderAsync(MyApplication.order.toString());
                 MyApplication.playlist.clear();
                 this.application.saveTheme(getActivity(), MyApplication.order.toString());
                 ((AnimationActivity1) getActivity()).restartPreview();
-                Intent intent3 = new Intent(getActivity(), ImageCreatorService.class);
-                intent3.putExtra("selected_theme", this.application.loadTheme(getActivity()));
-                getActivity().startService(intent3);
+                Intent firstPositionIntent = new Intent(getActivity(), ImageCreatorService.class);
+                firstPositionIntent.putExtra("selected_theme", this.application.loadTheme(getActivity()));
+                getActivity().startService(firstPositionIntent);
                 ((AnimationActivity1) getActivity()).previewView.setRotation(0);
                 break;
             // Rotate left: at 0 or below the count turns a full round less 90, so it never goes
             // negative; otherwise it drops by 90. Example: 0 becomes 270, then 180.
-            case 2131296412:
+            case R.id.rotate_left:
                 if (this.application.getCount() <= 0) {
                     this.application.addCount(360 - 90);
                 } else {
@@ -98,7 +99,7 @@ public class ThemeChooserFragment extends Fragment implements View.OnClickListen
                 break;
             // Rotate right: both branches add 90, so the count keeps rising past 360 without
             // wrapping.
-            case 2131296413:
+            case R.id.rotate_right:
                 if (this.application.getCount() >= 360) {
                     this.application.addCount(90);
                 } else {
@@ -112,10 +113,10 @@ public class ThemeChooserFragment extends Fragment implements View.OnClickListen
     /**
      * Runs the folder deletion off the UI thread; nothing waits for it or reports failure.
      */
-    private void clearFolderAsync(final String str) {
+    private void clearFolderAsync(final String modeName) {
         new Thread() {
             public void run() {
-                AppStorage.deleteFolder(str);
+                AppStorage.deleteFolder(modeName);
             }
         }.start();
     }

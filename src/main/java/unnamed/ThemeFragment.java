@@ -19,10 +19,10 @@ public class ThemeFragment extends Fragment {
     private MyApplication app;
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(R.layout.content_list_fragment, viewGroup, false);
+        final View view = layoutInflater.inflate(R.layout.content_list_fragment, viewGroup, false);
         this.app = MyApplication.getInstance();
-        setupViews(inflate);
-        return inflate;
+        setupViews(view);
+        return view;
     }
 
     private void setupViews(final View view) {

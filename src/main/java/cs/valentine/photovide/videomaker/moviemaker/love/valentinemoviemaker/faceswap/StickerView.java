@@ -136,33 +136,33 @@ public class StickerView extends View implements ThemeSelector.DragTarget {
     }
 
     @Override
-    public boolean setTransform(Object item, StickerItem.Transform pivotedCoords, ThemeSelector.SelectionState selectionState) {
+    public boolean setTransform(Object item, StickerItem.Transform transform, ThemeSelector.SelectionState selectionState) {
         // Copies the gesture state before applying the transform so it matches the item's new
         // position.
         touchState.copyFrom(selectionState);
         boolean result = false;
         if (item instanceof StickerItem) {
             // Items of any other type are ignored and report false.
-            result = ((StickerItem)item).setTransform(pivotedCoords);
+            result = ((StickerItem)item).setTransform(transform);
         } else if (item instanceof ImageItem) {
-            result = ((ImageItem)item).setTransform(pivotedCoords);
+            result = ((ImageItem)item).setTransform(transform);
         }
         invalidate();
         return result;
     }
 
     @Override
-    public void getTransform(Object item, StickerItem.Transform pivotedCoords) {
+    public void getTransform(Object item, StickerItem.Transform transform) {
         if (item instanceof StickerItem) {
-            StickerItem solidRenderer = (StickerItem) item;
+            StickerItem sticker = (StickerItem) item;
             // The average of both scales is passed as the uniform scale; with x 1.0 and y 2.0 that
             // is 1.5. Bit 2 picks uniform or separate scaling, bit 1 enables the angle.
-            pivotedCoords.set(solidRenderer.getCenterX(), solidRenderer.getCenterY(), (flags & 2) == 0, (solidRenderer.getScaleX() + solidRenderer.getScaleY()) / 2,
-                    (flags & 2) != 0, solidRenderer.getScaleX(), solidRenderer.getScaleY(), (flags & 1) != 0, solidRenderer.getAngle());
+            transform.set(sticker.getCenterX(), sticker.getCenterY(), (flags & 2) == 0, (sticker.getScaleX() + sticker.getScaleY()) / 2,
+                    (flags & 2) != 0, sticker.getScaleX(), sticker.getScaleY(), (flags & 1) != 0, sticker.getAngle());
         } else if (item instanceof ImageItem) {
-            ImageItem imageRenderer = (ImageItem) item;
-            pivotedCoords.set(imageRenderer.getCenterX(), imageRenderer.getCenterY(), (flags & 2) == 0, (imageRenderer.getScaleX() + imageRenderer.getScaleY()) / 2,
-                    (flags & 2) != 0, imageRenderer.getScaleX(), imageRenderer.getScaleY(), (flags & 1) != 0, imageRenderer.getAngle());
+            ImageItem imageItem = (ImageItem) item;
+            transform.set(imageItem.getCenterX(), imageItem.getCenterY(), (flags & 2) == 0, (imageItem.getScaleX() + imageItem.getScaleY()) / 2,
+                    (flags & 2) != 0, imageItem.getScaleX(), imageItem.getScaleY(), (flags & 1) != 0, imageItem.getAngle());
         }
     }
 
@@ -275,8 +275,8 @@ public class StickerView extends View implements ThemeSelector.DragTarget {
     public interface StickerListener {
         void onItemDrag(Object item, ThemeSelector.SelectionState selectionState);
 
-        void onItemTap(Object item, boolean isDrawObject);
+        void onItemTap(Object item, boolean hit);
 
-        void onItemLongPress(Object item, boolean isDrawObject);
+        void onItemLongPress(Object item, boolean hit);
     }
 }
