@@ -10,7 +10,7 @@ import android.view.View;
 public class AdViewConfig
 {
     private final Context context;
-    private final AdEventReporter placement;
+    private final AdEventReporter eventReporter;
     private final AdHost.Listener adListener;
     private final View contentView;
     private final AdEventLogger eventLogger;
@@ -43,7 +43,7 @@ public class AdViewConfig
     private AdViewConfig(AdViewConfigBuilder configBuilder)
     {
         this.context = configBuilder.context;
-        this.placement = configBuilder.placement;
+        this.eventReporter = configBuilder.eventReporter;
         this.adListener = configBuilder.adListener;
         this.adData = configBuilder.adData;
         this.contentView = configBuilder.contentView;
@@ -61,9 +61,9 @@ public class AdViewConfig
         return context;
     }
 
-    AdEventReporter getPlacement()
+    AdEventReporter getEventReporter()
     {
-        return placement;
+        return eventReporter;
     }
 
     AdHost.Listener getAdListener()
@@ -124,7 +124,7 @@ public class AdViewConfig
     public static class AdViewConfigBuilder
     {
         final Context context;
-        final AdEventReporter placement;
+        final AdEventReporter eventReporter;
         final AdHost.Listener adListener;
 
         final View contentView;
@@ -144,12 +144,12 @@ public class AdViewConfig
         @Nullable
         AdToolbar toolbar;
 
-        public AdViewConfigBuilder(Context context, AdEventReporter placement, AdHost.Listener adListener,
+        public AdViewConfigBuilder(Context context, AdEventReporter eventReporter, AdHost.Listener adListener,
                                    AdDataBundle adData, View contentView, AdEventLogger eventLogger,
                                    TouchDataRecorder touchHelper)
         {
             this.context = context;
-            this.placement = placement;
+            this.eventReporter = eventReporter;
             this.adListener = adListener;
             this.adData = adData;
             this.contentView = contentView;

@@ -41,7 +41,7 @@ public class BitmapBlur {
     public static Bitmap fastBlur(Bitmap source, int radius, boolean canReuseInBitmap, Context context) {
         // API 17 and up always take RenderScript, so canReuseInBitmap is ignored there and a new
         // bitmap is returned.
-        if(Build.VERSION.SDK_INT >= 17) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return blurRenderScript(source, radius, context);
         } else {
             Bitmap bitmap;

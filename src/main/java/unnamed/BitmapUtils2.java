@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.media.ExifInterface;
 
@@ -107,7 +106,7 @@ public class BitmapUtils2 {
             float top = ((float)targetHeight - scaledHeight) / 2.0F;
             RectF targetRect = new RectF(left, top, scaledWidth + left, scaledHeight + top);
             Bitmap result = Bitmap.createBitmap(targetWidth, targetHeight, source.getConfig());
-            (new Canvas(result)).drawBitmap(source, (Rect)null, targetRect, (Paint)null);
+            (new Canvas(result)).drawBitmap(source, null, targetRect, null);
             return result;
         }
     }
@@ -131,14 +130,14 @@ public class BitmapUtils2 {
             if(orientation != null) {
                 degrees = Integer.parseInt(orientation);
             } else {
-                degrees = 1;
+                degrees = ExifInterface.ORIENTATION_NORMAL;
             }
 
-            if(degrees == 8) {
+            if(degrees == ExifInterface.ORIENTATION_ROTATE_270) {
                 degrees = 270;
-            } else if(degrees == 3) {
+            } else if(degrees == ExifInterface.ORIENTATION_ROTATE_180) {
                 degrees = 180;
-            } else if(degrees == 6) {
+            } else if(degrees == ExifInterface.ORIENTATION_ROTATE_90) {
                 degrees = 90;
             } else {
                 degrees = 0;

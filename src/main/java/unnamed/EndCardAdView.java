@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,25 +20,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class EndCardAdView extends BaseAdView
 {
-    private static final int TOOLBAR_HEIGHT = (int) ((float) ViewUtils.DENSITY * 48F);
-    private static final int CONTENT_PADDING = (int) ((float) ViewUtils.DENSITY * 16F);
-    private static final int CORNER_RADIUS = (int) ((float) ViewUtils.DENSITY * 4F);
-    private static final int CTA_ICON_SIZE = (int) ((float) ViewUtils.DENSITY * 44F);
-    private static final int ICON_MARGIN = (int) ((float) ViewUtils.DENSITY * 8F);
-    private static final int ICON_PADDING = (int) ((float) ViewUtils.DENSITY * 12F);
-    private static final int BOTTOM_PADDING = (int) ((float) ViewUtils.DENSITY * 12F);
-    private static final int BOTTOM_BAR_HEIGHT = (int) ((float) ViewUtils.DENSITY * 26F);
+    private static final int TOOLBAR_HEIGHT = (int) (ViewUtils.DENSITY * 48F);
+    private static final int CONTENT_PADDING = (int) (ViewUtils.DENSITY * 16F);
+    private static final int CORNER_RADIUS = (int) (ViewUtils.DENSITY * 4F);
+    private static final int CTA_ICON_SIZE = (int) (ViewUtils.DENSITY * 44F);
+    private static final int ICON_MARGIN = (int) (ViewUtils.DENSITY * 8F);
+    private static final int ICON_PADDING = (int) (ViewUtils.DENSITY * 12F);
+    private static final int BOTTOM_PADDING = (int) (ViewUtils.DENSITY * 12F);
+    private static final int BOTTOM_BAR_HEIGHT = (int) (ViewUtils.DENSITY * 26F);
     /**
-     * Opaque white (-1) with alpha 77 out of 255, which is roughly 30 percent opacity.
+     * Opaque white with alpha 77 out of 255, which is roughly 30 percent opacity.
      */
-    private static final int SCRIM_COLOR = ColorUtils.setAlphaComponent(-1, 77);
+    private static final int SCRIM_COLOR = ColorUtils.setAlphaComponent(Color.WHITE, 77);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Written to saveState so a recreated view can return straight to the end card.
      */
     private final AtomicBoolean endCardShown;
     private final VideoContainer contentContainer;
-    private final AdDetailsView webView;
+    private final AdDetailsView detailsView;
     private final AdDataBundle adData;
     private final BottomBarView bottomBar;
     private final int animationDelayMs;
@@ -56,12 +57,12 @@ public class EndCardAdView extends BaseAdView
     private GradientPlugin gradientOverlay;
     private EndCardPresenter endCardPresenter;
 
-    protected EndCardAdView(AdViewConfig config, AdTheme blurrableImage)
+    protected EndCardAdView(AdViewConfig config, AdTheme theme)
     {
-        super(config, blurrableImage, false);
+        super(config, theme, false);
         endCardShown = new AtomicBoolean(false);
         adData = config.getAdData();
-        adUnit = (AdUnit) adData.getAdUnits().get(0);
+        adUnit = adData.getAdUnits().get(0);
         toolbar = config.getToolbar();
         // The toolbar and CTA slide-ins start 1300 ms after binding when the unit has a start
         // delay, otherwise immediately.
@@ -87,7 +88,7 @@ public class EndCardAdView extends BaseAdView
                 });
             }
 
-            toolbar.setLayoutParams(new RelativeLayout.LayoutParams(-1,
+            toolbar.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,
                     AdToolbar.HEIGHT));
             // Hidden at first; toolbarAnimator slides it in from -AdToolbar.HEIGHT through
             // EndCardStartTask.
@@ -97,8 +98,8 @@ public class EndCardAdView extends BaseAdView
         }
 
         RelativeLayout.LayoutParams adContentsParams = new RelativeLayout.LayoutParams(
-                -1, -1);
-        adContentsParams.addRule(13);
+                LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        adContentsParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         addView(adContentsContainer, adContentsParams);
         ImageView icon = (ImageView) config.getIconView();
 
@@ -110,33 +111,33 @@ public class EndCardAdView extends BaseAdView
                 EndCardAdView.CTA_ICON_SIZE, EndCardAdView.CTA_ICON_SIZE);
         // The top margin of AdToolbar.HEIGHT keeps the icon below the toolbar.
         iconParams.setMargins(0, AdToolbar.HEIGHT, ICON_MARGIN , 0);
-        iconParams.addRule(11);
-        iconParams.addRule(10);
+        iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        iconParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         adContentsContainer.addView(icon, iconParams);
         contentContainer = adContentsContainer;
-        webView = new AdDetailsView(config.getContext(),
+        detailsView = new AdDetailsView(config.getContext(),
                 TOOLBAR_HEIGHT, adUnit.getContent().getType() == AdContent.Type.PAGE_POST,
-                blurrableImage, "com.facebook.ads.interstitial.clicked",
-                config.getPlacement(), config.getAdListener(),
+                theme, "com.facebook.ads.interstitial.clicked",
+                config.getEventReporter(), config.getAdListener(),
                 config.getEventLogger(), config.getTouchHelper());
-        ViewUtils.assignViewId(webView);
-        webView.setLayoutMode(config.getLayoutMode());
-        RelativeLayout.LayoutParams endcardLayoutParams =
-                new RelativeLayout.LayoutParams(-1, -2);
-        endcardLayoutParams.addRule(12);
+        ViewUtils.assignViewId(detailsView);
+        detailsView.setLayoutMode(config.getLayoutMode());
+        RelativeLayout.LayoutParams detailsParams =
+                new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        detailsParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         ctaAnimator = new SlideTransition(
-                webView, 400, 100,
+                detailsView, 400, 100,
                 0);
-        addView(webView, endcardLayoutParams);
+        addView(detailsView, detailsParams);
         bottomBar = config.getBottomBar();
 
         // As with the icon, a null bottom bar fails at the next line rather than at the assertion.
         assert bottomBar != null;
         bottomBar.setPadding(BOTTOM_PADDING, BOTTOM_PADDING, BOTTOM_PADDING, BOTTOM_PADDING);
-        bottomBar.setColors(-1, EndCardAdView.SCRIM_COLOR);
+        bottomBar.setColors(Color.WHITE, EndCardAdView.SCRIM_COLOR);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                -1, BOTTOM_BAR_HEIGHT);
-        layoutParams.addRule(12);
+                LayoutParams.MATCH_PARENT, BOTTOM_BAR_HEIGHT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         addView(bottomBar, layoutParams);
         animationManager = new AnimationSequence(true);
 
@@ -146,16 +147,16 @@ public class EndCardAdView extends BaseAdView
         {
             animationManager.addAnimation(expandableAnimator);
         }
-        animationManager.addAnimation(new ColorTransition(webView.getCTAButton(), 300, -1, -14934495));
+        animationManager.addAnimation(new ColorTransition(detailsView.getCTAButton(), 300, Color.WHITE, -14934495));
         GradientDrawable greyBackground = new GradientDrawable();
         greyBackground.setColor(EndCardAdView.SCRIM_COLOR);
         greyBackground.setCornerRadius(EndCardAdView.CORNER_RADIUS);
         GradientDrawable whiteBackground = new GradientDrawable();
-        whiteBackground.setColor(-1);
+        whiteBackground.setColor(Color.WHITE);
         whiteBackground.setCornerRadius(EndCardAdView.CORNER_RADIUS);
-        animationManager.addAnimation(new BackgroundTransition(webView.getCTAButton(), 300, greyBackground,
+        animationManager.addAnimation(new BackgroundTransition(detailsView.getCTAButton(), 300, greyBackground,
                 whiteBackground));
-        animationManager.addAnimation(new VisibilityTransition(webView.getExpandableLayout(), 150,
+        animationManager.addAnimation(new VisibilityTransition(detailsView.getExpandableLayout(), 150,
                 false));
         // The sequence is prepared only after the first changed layout, and onAdProgress starts it
         // within the last 3 s of the video.
@@ -166,7 +167,7 @@ public class EndCardAdView extends BaseAdView
         gradientOverlay = new GradientPlugin(getContext(), GradientPlugin.Area.BOTTOM_HALF);
         adContentsContainer.addPlugin(gradientOverlay);
         endCardPresenter = new EndCardPresenter(getContext(),
-                config.getPlacement(), adData, adUnit, config.getAdListener(),
+                config.getEventReporter(), adData, adUnit, config.getAdListener(),
                 config.getEventLogger(), config.getTouchHelper());
     }
 
@@ -225,34 +226,34 @@ public class EndCardAdView extends BaseAdView
                 addView(gradientOverlay.getGradientBackgroundView());
                 ViewUtils.setBackground(this, contentContainer.getBackground());
                 // Keeps the CTA view above the gradient view that was just added.
-                webView.bringToFront();
+                detailsView.bringToFront();
             }
 
-            Pair<EndCardPresenter.EndCardType, View> viewInfoTuple = endCardPresenter.createEndCardView();
-            switch (viewInfoTuple.first)
+            Pair<EndCardPresenter.EndCardType, View> endCard = endCardPresenter.createEndCardView();
+            switch (endCard.first)
             {
                 case INFO:
                 {
                     // The INFO card fills the view with CONTENT_PADDING margins and replaces the
                     // CTA view; SCREENSHOTS keeps the CTA view and sits above it, below the
                     // toolbar.
-                    ViewUtils.removeFromParent(webView);
+                    ViewUtils.removeFromParent(detailsView);
                     RelativeLayout.LayoutParams infoViewParams =
-                            new RelativeLayout.LayoutParams(-1, -1);
+                            new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
                     infoViewParams.setMargins(CONTENT_PADDING, CONTENT_PADDING, CONTENT_PADDING,
                             CONTENT_PADDING);
-                    addView(viewInfoTuple.second, infoViewParams);
+                    addView(endCard.second, infoViewParams);
                     break;
                 }
                 case SCREENSHOTS:
                 {
-                    webView.setVisibility(View.VISIBLE);
-                    webView.setEndCardMode(true);
+                    detailsView.setVisibility(View.VISIBLE);
+                    detailsView.setEndCardMode(true);
                     RelativeLayout.LayoutParams screenshotsParams =
-                            new RelativeLayout.LayoutParams(-1, -1);
+                            new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
                     screenshotsParams.setMargins(0, AdToolbar.HEIGHT, 0, 0);
-                    screenshotsParams.addRule(RelativeLayout.ABOVE, webView.getId());
-                    addView(viewInfoTuple.second, screenshotsParams);
+                    screenshotsParams.addRule(RelativeLayout.ABOVE, detailsView.getId());
+                    addView(endCard.second, screenshotsParams);
                     break;
                 }
             }
@@ -268,12 +269,12 @@ public class EndCardAdView extends BaseAdView
     }
 
     @Override
-    public void bindAdData(AdUnit adData, String placementId,
+    public void bindAdData(AdUnit ad, String placementId,
                     double aspectRatio, @Nullable Bundle savedInstanceState)
     {
-        super.bindAdData(adData, placementId, aspectRatio,
+        super.bindAdData(ad, placementId, aspectRatio,
                 savedInstanceState);
-        webView.bind(adData.getContent(), adData.getCallToAction(), placementId,
+        detailsView.bind(ad.getContent(), ad.getCallToAction(), placementId,
                 this.adData.getInfo().getPageInfo(), null);
         // A null saved state is read as a fresh start: intro plays and the end card is not shown.
         Bundle bundle = savedInstanceState;
@@ -348,8 +349,8 @@ public class EndCardAdView extends BaseAdView
         // height of the expandable layout.
         if (changed && expandableAnimator == null)
         {
-            expandableAnimator = new HeightTransition(webView.getExpandableLayout(), 300,
-                    webView.getExpandableLayout().getHeight(), 0);
+            expandableAnimator = new HeightTransition(detailsView.getExpandableLayout(), 300,
+                    detailsView.getExpandableLayout().getHeight(), 0);
             animationManager.addAnimation(expandableAnimator);
             animationManager.prepare();
         }

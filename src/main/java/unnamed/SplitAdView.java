@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,26 +25,26 @@ public class SplitAdView extends BaseAdView
     };
 
     public SplitAdView(final AdViewConfig config,
-                       final AdTheme imageUrl)
+                       final AdTheme theme)
     {
-        super(config, imageUrl, true);
+        super(config, theme, true);
 
         RelativeLayout textContainer = new RelativeLayout(config.getContext());
         RelativeLayout.LayoutParams textContainerParams = new RelativeLayout.LayoutParams(
-                screenWidth / 2, -2);
-        textContainerParams.addRule(12);
+                screenWidth / 2, LayoutParams.WRAP_CONTENT);
+        textContainerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         GradientDrawable gradientDrawable = new GradientDrawable(
                 GradientDrawable.Orientation.BOTTOM_TOP, new int[]
-                {-1778384896, 0});
+                {-1778384896, Color.TRANSPARENT});
         gradientDrawable.setCornerRadius(0F);
-        gradientDrawable.setGradientType(0);
+        gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         ViewUtils.setBackground(textContainer, gradientDrawable);
         LinearLayout.LayoutParams ctaParams = new LinearLayout.LayoutParams(
-                -2, -2);
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         ctaParams.setMargins(MARGIN, 0, 0, 0);
         // titleParams and ctaParams are built here but not attached to any view.
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
-                0, -2);
+                0, LayoutParams.WRAP_CONTENT);
         titleParams.setMargins(0, 0, 0, 0);
 
         titleParams.weight = 1.0F;
@@ -51,16 +52,16 @@ public class SplitAdView extends BaseAdView
         if (config.getBottomBar() != null)
         {
             RelativeLayout.LayoutParams layoutParamsBottomBar =
-                    new RelativeLayout.LayoutParams(-1, -2);
+                    new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             layoutParamsBottomBar.setMargins(0, 0, 0, 0);
             textContainer.addView(config.getBottomBar(), layoutParamsBottomBar);
         }
 
         View contentView = config.getContentView();
         RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(
-                screenWidth / 2, -1);
-        contentParams.addRule(13);
-        contentParams.addRule(9);
+                screenWidth / 2, LayoutParams.MATCH_PARENT);
+        contentParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        contentParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         addView(contentView, contentParams);
         addView(textContainer, textContainerParams);
 
@@ -68,7 +69,7 @@ public class SplitAdView extends BaseAdView
         {
             RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(
                     ICON_SIZE, ICON_SIZE);
-            iconParams.addRule(12);
+            iconParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             // A non-zero top offset from the config is added to MARGIN on the icon's top margin.
             iconParams.setMargins(MARGIN, MARGIN +
                     config.getTopOffset(), MARGIN, MARGIN);

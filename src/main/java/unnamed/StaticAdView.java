@@ -22,27 +22,29 @@ public class StaticAdView extends BaseAdView
 
     public StaticAdView(AdViewConfig config,
                         boolean portraitImage,
-                        AdTheme settleableImage)
+                        AdTheme theme)
     {
-        super(config, settleableImage, portraitImage);
+        super(config, theme, portraitImage);
         mediaView = new MediaContainerView(config.getContext(), config.getContentView());
         mediaView.setup(config.getBottomBar(),
                 config.getIconView(), 10,
                 getTitleDescContainer(), portraitImage);
 
-        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(-1, -2);
-        buttonParams.addRule(12);
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        buttonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         buttonParams.setMargins(MARGIN, MARGIN, MARGIN, MARGIN);
         getCtaButton().setLayoutParams(buttonParams);
 
         FrameLayout mediaContainer = new FrameLayout(config.getContext());
-        RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // The media fills the space above the CTA button, which is pinned to the bottom with
         // MARGIN on every side.
         containerParams.addRule(RelativeLayout.ABOVE, getCtaButton().getId());
         mediaContainer.setLayoutParams(containerParams);
         FrameLayout.LayoutParams mediaParams = new FrameLayout.LayoutParams(
-                -1, -2);
+                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         mediaParams.gravity = Gravity.CENTER;
         mediaParams.setMargins(MARGIN, 0, MARGIN, 0);
         mediaContainer.addView(mediaView, mediaParams);

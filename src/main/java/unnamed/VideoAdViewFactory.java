@@ -14,30 +14,30 @@ public class VideoAdViewFactory
     {
         WebAdView webAdView;
 
-        final AdTheme blurrableImage;
+        final AdTheme theme;
         // Theme choice matches AdViewFactory: mode 1 is portrait, everything else landscape.
         if (config.getLayoutMode() == 1)
         {
-            blurrableImage = config.getAdData().getThemes().getPortraitTheme();
+            theme = config.getAdData().getThemes().getPortraitTheme();
         }
         else
         {
-            blurrableImage = config.getAdData().getThemes().getLandscapeTheme();
+            theme = config.getAdData().getThemes().getLandscapeTheme();
         }
 
-        final AdUnit ad = (AdUnit) config.getAdData().getAdUnits().get(0);
+        final AdUnit ad = config.getAdData().getAdUnits().get(0);
         // Unlike AdViewFactory, this call passes the real placement id and two extra flags, false
         // and true.
-        AdAction trackerWrapper = AdActionFactory.createConfiguredAction(
-                config.getContext(), config.getPlacement(), config.getAdData().getPlacementId(),
-                Uri.parse(((AdUnit) config.getAdData().getAdUnits().get(0)).getCallToAction().getUrl()),
+        AdAction ctaAction = AdActionFactory.createConfiguredAction(
+                config.getContext(), config.getEventReporter(), config.getAdData().getPlacementId(),
+                Uri.parse(config.getAdData().getAdUnits().get(0).getCallToAction().getUrl()),
                 new HashMap<String, String>(),
                 false, true);
 
-        if (((AdUnit) config.getAdData().getAdUnits().get(0)).isVideo() && trackerWrapper instanceof WebAction)
+        if (config.getAdData().getAdUnits().get(0).isVideo() && ctaAction instanceof WebAction)
         {
-            WebAction trackerOnImpressionImpl = (WebAction) trackerWrapper;
-            webAdView = new WebAdView(config, blurrableImage, width, height, trackerOnImpressionImpl, autoRedirect);
+            WebAction webAction = (WebAction) ctaAction;
+            webAdView = new WebAdView(config, theme, width, height, webAction, autoRedirect);
             webAdView.loadAdData(ad);
         }
         else

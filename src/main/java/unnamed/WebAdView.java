@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -18,7 +19,7 @@ import java.util.Map;
 class WebAdView extends BaseWebAdView
 {
 
-    private static final int PROGRESS_BAR_HEIGHT = (int) ((float) ViewUtils.DENSITY * 4F);
+    private static final int PROGRESS_BAR_HEIGHT = (int) (ViewUtils.DENSITY * 4F);
     private final AdWebView webView;
 
 
@@ -26,12 +27,12 @@ class WebAdView extends BaseWebAdView
     private final AdEventLogger eventLogger;
 
 
-    private final AdIconView touchTargetView;
+    private final AdIconView iconView;
 
     private final TouchDataRecorder touchHelper;
     private final String adUnitId;
     private final String placementId;
-    private final int adType;
+    private final int layoutMode;
     private final FrameLayout toolbarContainer;
     /**
      * Starts true, so progress updates arrive before the first onPageStarted.
@@ -46,30 +47,31 @@ class WebAdView extends BaseWebAdView
 
     @Nullable
     private final SwipeUpCtaButton swipeUpCta;
-    private final AdEventReporter placement;
+    private final AdEventReporter eventReporter;
     private boolean pressedInCta;
 
 
     public WebAdView(final AdViewConfig config,
-                     final AdTheme imageUrl,
+                     final AdTheme theme,
                      int width,
                      int height,
-                     final WebAction cachedTargetUrl,
+                     final WebAction targetAction,
                      boolean autoRedirect)
     {
         super(config.getContext());
-        placement = config.getPlacement();
-        touchTargetView = (AdIconView) config.getIconView();
+        eventReporter = config.getEventReporter();
+        iconView = (AdIconView) config.getIconView();
         eventLogger = config.getEventLogger();
         placementId = config.getAdData().getPlacementId();
         touchHelper = config.getTouchHelper();
         adUnitId = config.getAdData().getInfo().getAdUnitId();
-        adType = config.getLayoutMode();
-        ViewUtils.setBackgroundColor(this, 0);
+        layoutMode = config.getLayoutMode();
+        ViewUtils.setBackgroundColor(this, Color.TRANSPARENT);
 
 
         LinearLayout layout = new LinearLayout(config.getContext());
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         layout.setOrientation(LinearLayout.VERTICAL);
 
         addView(layout, layoutParams);
@@ -78,7 +80,7 @@ class WebAdView extends BaseWebAdView
                 config.getAdListener(), AdToolbar.CloseButtonStyle.CROSS);
         toolbar.setCloseButtonStyle(AdToolbar.CloseButtonStyle.DOWN_ARROW);
         toolbar.setAdDetails(config.getAdData().getInfo(), config.getAdData().getPlacementId(), 0);
-        toolbar.applyTheme(imageUrl, true);
+        toolbar.applyTheme(theme, true);
         toolbar.setProgressVisible(false);
         toolbar.setToolbarListener(new AdToolbar.Listener()
         {
@@ -95,7 +97,7 @@ class WebAdView extends BaseWebAdView
 
                 // Browser-closed is logged only when the web page was showing, meaning the preview
                 // is hidden.
-                if (contentView.getVisibility() == 0)
+                if (contentView.getVisibility() == View.VISIBLE)
                 {
                     return;
                 }
@@ -103,32 +105,35 @@ class WebAdView extends BaseWebAdView
                 Map<String, String> params = new HashMap<>();
                 eventLogger.addParams(params);
                 params.put("touch", TouchDataFormatter.format(touchHelper.getTouchData()));
-                placement.logBrowserClosed(placementId, params);
+                eventReporter.logBrowserClosed(placementId, params);
             }
         });
 
         LinearLayout.LayoutParams toolbarParams = new LinearLayout.LayoutParams(
-                -1, -2);
+                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         toolbarContainer = new FrameLayout(config.getContext());
         layout.addView(toolbarContainer, toolbarParams);
         ViewUtils.setBackgroundColor(toolbarContainer, -1507645649);
-        FrameLayout.LayoutParams toolbarParamsInner = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams toolbarParamsInner = new FrameLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // Only in mode 1 does the toolbar go inside the container, which stays invisible until
         // onOverlayClosed.
         if (config.getLayoutMode() == 1)
         {
             toolbarContainer.addView(toolbar, toolbarParamsInner);
-            toolbarContainer.setVisibility(4);
+            toolbarContainer.setVisibility(View.INVISIBLE);
         }
 
-        FrameLayout uiWrapper = new FrameLayout(config.getContext());
-        FrameLayout.LayoutParams progressBarParams = new FrameLayout.LayoutParams(-1, PROGRESS_BAR_HEIGHT);
+        FrameLayout progressContainer = new FrameLayout(config.getContext());
+        FrameLayout.LayoutParams progressBarParams = new FrameLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, PROGRESS_BAR_HEIGHT);
         final LoadingProgressBar progressBar = new LoadingProgressBar(config.getContext(),
-                null, 16842872);
-        // The progress bar goes in with the toolbar's LinearLayout params, while uiWrapper itself
-        // goes into the web view with a height of PROGRESS_BAR_HEIGHT.
-        uiWrapper.addView(progressBar, toolbarParams);
-        LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(-1, -1);
+                null, android.R.attr.progressBarStyleHorizontal);
+        // The progress bar goes in with the toolbar's LinearLayout params, while progressContainer
+        // itself goes into the web view with a height of PROGRESS_BAR_HEIGHT.
+        progressContainer.addView(progressBar, toolbarParams);
+        LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
         webView = new AdWebView(config.getContext(),
                 new AdWebView.Listener()
@@ -137,7 +142,7 @@ class WebAdView extends BaseWebAdView
                     public void onPageStarted(String url)
                     {
                         pageLoading = true;
-                        uiWrapper.setVisibility(0);
+                        progressContainer.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -160,36 +165,37 @@ class WebAdView extends BaseWebAdView
                     {
                         progressBar.setProgress(100);
                         pageLoading = false;
-                        uiWrapper.setVisibility(8);
+                        progressContainer.setVisibility(View.GONE);
                     }
                 });
 
-        webView.addView(uiWrapper, progressBarParams);
+        webView.addView(progressContainer, progressBarParams);
         layout.addView(webView, webViewParams);
         layoutParams.gravity = Gravity.CENTER;
-        contentView = new WebAdPreviewView(config, imageUrl, width, height,
+        contentView = new WebAdPreviewView(config, theme, width, height,
                 new SwipeUpView.Listener()
                 {
 
                     @Override
                     public void onSwipeUp()
                     {
-                        loadTargetUrl(cachedTargetUrl);
+                        loadTargetUrl(targetAction);
                     }
                 });
         swipeUpCta = contentView.swipeUpView.getSwipeUpCtaButton();
-        FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, -1);
-        boolean showToolbar = true;
+        FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        boolean startsAtTop = true;
 
         // In mode 1 the preview is pushed down by AdToolbar.HEIGHT to leave room for the toolbar;
         // in other modes it starts at the top.
         if  (config.getLayoutMode() == 1)
         {
-            showToolbar = false;
+            startsAtTop = false;
         }
         int marginTop = 0;
 
-        if (showToolbar)
+        if (startsAtTop)
         {
             marginTop = 0;
         }
@@ -205,11 +211,11 @@ class WebAdView extends BaseWebAdView
         // shown.
         if (autoRedirect)
         {
-            loadTargetUrl(cachedTargetUrl);
+            loadTargetUrl(targetAction);
         }
     }
 
-    private void loadTargetUrl(WebAction cachedTargetUrl)
+    private void loadTargetUrl(WebAction targetAction)
     {
         // The visibility check makes this run at most once: after the first call the preview is
         // INVISIBLE and later swipes do nothing.
@@ -218,10 +224,10 @@ class WebAdView extends BaseWebAdView
             Map<String, String> params = new HashMap<>();
             eventLogger.addParams(params);
             params.put("touch", TouchDataFormatter.format(touchHelper.getTouchData()));
-            cachedTargetUrl.setClickParams(params);
-            contentView.setVisibility(4);
-            webView.loadUrl(cachedTargetUrl.getUri().toString());
-            cachedTargetUrl.onOpened();
+            targetAction.setClickParams(params);
+            contentView.setVisibility(View.INVISIBLE);
+            webView.loadUrl(targetAction.getUri().toString());
+            targetAction.onOpened();
         }
     }
 
@@ -255,7 +261,7 @@ class WebAdView extends BaseWebAdView
             yInView = true;
         }
 
-        if (contentView.getVisibility() == 0)
+        if (contentView.getVisibility() == View.VISIBLE)
         {
             contentVisible = true;
         }
@@ -268,7 +274,7 @@ class WebAdView extends BaseWebAdView
     {
         // Closing the overlay while the preview shows acts like pressing the swipe-up CTA, then
         // logs the dismissal.
-        if (contentView.getVisibility() == 0)
+        if (contentView.getVisibility() == View.VISIBLE)
         {
             if (swipeUpCta != null)
             {
@@ -277,7 +283,7 @@ class WebAdView extends BaseWebAdView
             Map<String, String> params = new HashMap<>();
             eventLogger.addParams(params);
             params.put("touch", TouchDataFormatter.format(touchHelper.getTouchData()));
-            placement.logContentDismissed(placementId, params);
+            eventReporter.logContentDismissed(placementId, params);
         }
         toolbarContainer.setVisibility(View.VISIBLE);
         ((WebAdContainer) getParent()).onToolbarShown();
@@ -290,24 +296,24 @@ class WebAdView extends BaseWebAdView
     @Override
     public void handleTouch(MotionEvent event)
     {
-        boolean pressedOnIcon = isTouchInside(event, touchTargetView);
+        boolean pressedOnIcon = isTouchInside(event, iconView);
 
         if (!pressedOnIcon)
         {
             touchHelper.record(event, this, this);
         }
 
-        if (event.getAction() == 0)
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
             pressedInCta = isTouchInside(event, swipeUpCta);
             return;
         }
 
-        if (event.getAction() == 1)
+        if (event.getAction() == MotionEvent.ACTION_UP)
         {
             if (pressedOnIcon)
             {
-                touchTargetView.performClick();
+                iconView.performClick();
             }
             else if (swipeUpCta != null &&
                     isTouchInside(event, swipeUpCta) && pressedInCta)
@@ -319,7 +325,7 @@ class WebAdView extends BaseWebAdView
                 Map<String, String> params = new HashMap<>();
                 eventLogger.addParams(params);
                 params.put("touch", TouchDataFormatter.format(touchHelper.getTouchData()));
-                placement.logClick(placementId, params);
+                eventReporter.logClick(placementId, params);
             }
         }
     }
@@ -344,7 +350,7 @@ class WebAdView extends BaseWebAdView
         // Mode 1: the press is refused while the container animates; otherwise it goes back in web
         // history, and with no history it closes the container. Mode 2 only goes back in history.
         // Any other mode never handles the press.
-        if (adType == 1)
+        if (layoutMode == 1)
         {
 
             if (containerRef != null && containerRef.get() != null)
@@ -372,7 +378,7 @@ class WebAdView extends BaseWebAdView
                 handledPress = false;
             }
         }
-        else if (adType == 2)
+        else if (layoutMode == 2)
         {
             if (webView.canGoBack())
             {
