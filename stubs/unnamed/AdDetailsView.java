@@ -43,8 +43,8 @@ public class AdDetailsView extends LinearLayout {
             titleView.setTextColor(theme.textColor);
             bodyView.setTextColor(theme.textColor);
         }
-        addView(expandableLayout, new LayoutParams(-1, -2));
-        addView(ctaButton, new LayoutParams(-1, -2));
+        addView(expandableLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(ctaButton, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /** Keeps the ad layout mode (1 portrait, 2 landscape). */

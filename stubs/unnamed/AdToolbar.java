@@ -38,7 +38,7 @@ public class AdToolbar extends LinearLayout {
                 }
             }
         });
-        addView(titleView, new LayoutParams(0, -2, 1F));
+        addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1F));
         addView(progressBar);
         addView(closeButton);
         setCloseButtonStyle(style);

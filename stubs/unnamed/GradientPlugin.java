@@ -27,7 +27,7 @@ public class GradientPlugin implements VideoContainer.Plugin {
     @Override
     public void onAttached(VideoContainer container) {
         ViewUtils.removeFromParent(gradientView);
-        container.addView(gradientView, new RelativeLayout.LayoutParams(-1, -1));
+        container.addView(gradientView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override

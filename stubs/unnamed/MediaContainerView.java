@@ -13,7 +13,7 @@ public class MediaContainerView extends LinearLayout {
         super(context);
         setOrientation(VERTICAL);
         this.mediaView = mediaView;
-        addView(mediaView, new LayoutParams(-1, -2));
+        addView(mediaView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setup(BottomBarView bottomBar, View iconView, int spacingDp, View titleDescContainer,

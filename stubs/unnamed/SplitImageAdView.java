@@ -5,8 +5,8 @@ package unnamed;
 public class SplitImageAdView extends BaseAdView {
     public SplitImageAdView(AdViewConfig config, AdTheme theme, boolean landscape) {
         super(config, theme, !landscape);
-        addView(config.getContentView(), new LayoutParams(-1, -1));
-        LayoutParams ctaParams = new LayoutParams(-1, -2);
+        addView(config.getContentView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        LayoutParams ctaParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         ctaParams.addRule(ALIGN_PARENT_BOTTOM);
         ctaParams.setMargins(MARGIN, MARGIN, MARGIN, MARGIN);
         addView(getCtaButton(), ctaParams);

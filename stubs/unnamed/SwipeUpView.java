@@ -22,7 +22,7 @@ public class SwipeUpView extends LinearLayout {
                 listener.onSwipeUp();
             }
         });
-        addView(ctaButton, new LayoutParams(-1, -2));
+        addView(ctaButton, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public SwipeUpCtaButton getSwipeUpCtaButton() {

@@ -30,7 +30,7 @@ public class WebAdPreviewView extends FrameLayout {
         column.addView(titleView);
         column.addView(bodyView);
         column.addView(swipeUpView);
-        addView(column, new LayoutParams(-1, -1));
+        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void bind(String title, String body, String adUnitId, boolean hideTitle,

@@ -92,7 +92,7 @@ public class AdViewFactoryTest {
                 config(1, "https://example.com", "https://example.com/v.mp4", 100, 200), 100, 100, false);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
         FrameLayout root = new FrameLayout(activity);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.topMargin = 300;
         root.addView(web, params);
         activity.setContentView(root);

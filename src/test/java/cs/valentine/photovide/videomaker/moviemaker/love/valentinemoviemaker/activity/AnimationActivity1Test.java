@@ -67,7 +67,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AnimationActivity1Test {
 
     private MyApplication app;
-    private AnimationActivity1 a;
+    private AnimationActivity1 activity;
 
     @Before
     public void setUp() throws Exception {
@@ -83,7 +83,7 @@ public class AnimationActivity1Test {
     }
 
     private void open() {
-        a = Robolectric.buildActivity(AnimationActivity1.class).setup().visible().get();
+        activity = Robolectric.buildActivity(AnimationActivity1.class).setup().visible().get();
         idle(0);
     }
 
@@ -93,9 +93,9 @@ public class AnimationActivity1Test {
 
     /** Selects tab n and returns the view of its page. */
     private View tab(int n, Class<? extends Fragment> page) {
-        ((TabLayout) a.findViewById(R.id.editor_tabs)).getTabAt(n).select();
+        ((TabLayout) activity.findViewById(R.id.editor_tabs)).getTabAt(n).select();
         idle(50);
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f)) {
                 return f.getView();
             }
@@ -115,7 +115,7 @@ public class AnimationActivity1Test {
 
     /** The preview's middle shows this colour, give or take the JPEG's error. */
     private void shows(int color) {
-        Bitmap shown = ((BitmapDrawable) a.previewView.getDrawable()).getBitmap();
+        Bitmap shown = ((BitmapDrawable) activity.previewView.getDrawable()).getBitmap();
         CollageFragmentTest.assertNear(color, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
@@ -124,32 +124,32 @@ public class AnimationActivity1Test {
     }
 
     private boolean highlighted(View v) {
-        return v.getBackground().getConstantState() == a.getResources().getDrawable(R.drawable.border_selected).getConstantState();
+        return v.getBackground().getConstantState() == activity.getResources().getDrawable(R.drawable.border_selected).getConstantState();
     }
 
     @Test
     public void previewPlaysThePhotosThenTheServiceFrames() throws Exception {
         open();
-        assertEquals("00:04", a.totalTimeText.getText().toString());
-        assertEquals(60, a.timelineSeekBar.getMax());
-        assertFalse(a.player.isPaused());
+        assertEquals("00:04", activity.totalTimeText.getText().toString());
+        assertEquals(60, activity.timelineSeekBar.getMax());
+        assertFalse(activity.player.isPaused());
         shows(Color.RED);
         Intent make = nextService(ImageCreatorService.class);
         assertEquals("Shuffle", make.getStringExtra("selected_theme"));
         assertNull(shadowOf(app).getNextStartedService());
         idle(1000);
-        assertTrue(a.timelineSeekBar.getProgress() >= 14);
+        assertTrue(activity.timelineSeekBar.getProgress() >= 14);
 
-        a.findViewById(R.id.editor_play).performClick();
-        assertTrue(a.player.isPaused());
-        int at = a.timelineSeekBar.getProgress();
+        activity.findViewById(R.id.editor_play).performClick();
+        assertTrue(activity.player.isPaused());
+        int at = activity.timelineSeekBar.getProgress();
         idle(1000);
-        assertEquals(at, a.timelineSeekBar.getProgress());
+        assertEquals(at, activity.timelineSeekBar.getProgress());
 
         CreateVideoServiceTest.makeFrames(make, false);
         assertEquals(60, MyApplication.playlist.size());
         // dragging the timeline to its end shows the last frame: the third photo
-        SeekBar seek = a.timelineSeekBar;
+        SeekBar seek = activity.timelineSeekBar;
         touch(seek, MotionEvent.ACTION_DOWN, seek.getWidth() / 2f);
         touch(seek, MotionEvent.ACTION_MOVE, seek.getWidth() - 1);
         touch(seek, MotionEvent.ACTION_UP, seek.getWidth() - 1);
@@ -161,7 +161,7 @@ public class AnimationActivity1Test {
     public void frameTabLaysTheChosenFrameOverThePreview() {
         open();
         View page = tab(0, unnamed.StickerFragment.class);
-        ImageView overlay = (ImageView) a.findViewById(R.id.editor_frame_overlay);
+        ImageView overlay = (ImageView) activity.findViewById(R.id.editor_frame_overlay);
         cell(page, R.id.frameList, 1, R.id.img_frame).performClick();
         idle(50);
         assertEquals(R.drawable.sticker_graffiti1, MyApplication.selectedAlbum);
@@ -189,23 +189,23 @@ public class AnimationActivity1Test {
         item.name = "song";
         MyApplication.currentFilter = item;
         open();
-        TextView name = (TextView) a.findViewById(R.id.editor_audio_name);
+        TextView name = (TextView) activity.findViewById(R.id.editor_audio_name);
         assertEquals("song", name.getText().toString());
-        assertEquals(View.VISIBLE, a.audioOptionsLayout.getVisibility());
-        Field player = AnimationActivity1.class.getDeclaredField("mediaPlayer");
-        player.setAccessible(true);
-        assertTrue(((MediaPlayer) player.get(a)).isPlaying());
+        assertEquals(View.VISIBLE, activity.audioOptionsLayout.getVisibility());
+        Field playerField = AnimationActivity1.class.getDeclaredField("mediaPlayer");
+        playerField.setAccessible(true);
+        assertTrue(((MediaPlayer) playerField.get(activity)).isPlaying());
 
         View page = tab(1, unnamed.AudioChoiceFragment.class);
         page.findViewById(R.id.cancel_image).performClick();
-        assertNull(player.get(a));
+        assertNull(playerField.get(activity));
         awaitThemeTrack(temp);
-        assertTrue(((MediaPlayer) player.get(a)).isPlaying());
+        assertTrue(((MediaPlayer) playerField.get(activity)).isPlaying());
     }
 
     /** The mode's track, copied to temp.mp3 in the background, becomes the music with its length. */
     private void awaitThemeTrack(File temp) throws Exception {
-        TextView name = (TextView) a.findViewById(R.id.editor_audio_name);
+        TextView name = (TextView) activity.findViewById(R.id.editor_audio_name);
         for (int i = 0; i < 100 && !"temp".equals(name.getText().toString()); i++) {
             Thread.sleep(50);
             idle(0);
@@ -213,7 +213,7 @@ public class AnimationActivity1Test {
         assertEquals(temp.getAbsolutePath(), app.getCurrentFilter().path);
         assertEquals(3000, app.getCurrentFilter().duration);
         assertEquals("temp", name.getText().toString());
-        byte[] track = a.getResources().openRawResource(MyApplication.order.getThemeId()).readAllBytes();
+        byte[] track = activity.getResources().openRawResource(MyApplication.order.getThemeId()).readAllBytes();
         assertTrue(track.length > 0);
         assertArrayEquals(track, Files.readAllBytes(temp.toPath()));
     }
@@ -237,19 +237,19 @@ public class AnimationActivity1Test {
         ShuffleMode mode = ShuffleMode.values()[2];
         assertEquals(mode, MyApplication.order);
         assertTrue(MyApplication.playlist.isEmpty());
-        assertEquals(mode.toString(), app.loadTheme(a));
+        assertEquals(mode.toString(), app.loadTheme(activity));
         assertEquals(mode.toString(), nextService(ImageCreatorService.class).getStringExtra("selected_theme"));
-        assertEquals(0, a.timelineSeekBar.getProgress());
-        assertFalse(a.player.isPaused());
+        assertEquals(0, activity.timelineSeekBar.getProgress());
+        assertFalse(activity.player.isPaused());
     }
 
     @Test
     public void animationTabShowsTheOverlayOnThePausedPreview() {
         open();
         View page = tab(3, unnamed.ThemeFragment.class);
-        a.findViewById(R.id.editor_play).performClick();
-        assertTrue(a.player.isPaused());
-        ImageView overlay = (ImageView) a.findViewById(R.id.editor_animation_overlay);
+        activity.findViewById(R.id.editor_play).performClick();
+        assertTrue(activity.player.isPaused());
+        ImageView overlay = (ImageView) activity.findViewById(R.id.editor_animation_overlay);
         cell(page, R.id.contentList, 3, R.id.icon).performClick();
         idle(200);
         assertEquals(AnimationTypes.AnimationType.values()[3], app.transitionType);
@@ -272,26 +272,26 @@ public class AnimationActivity1Test {
         assertEquals(app.getFrameIds().size(), grid.getAdapter().getCount());
         assertTrue(grid.getChildCount() > 0);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        assertEquals(1, ((StickerView) a.findViewById(R.id.editor_sticker_view)).getImages().size());
+        assertEquals(1, ((StickerView) activity.findViewById(R.id.editor_sticker_view)).getImages().size());
 
-        a.findViewById(R.id.editor_save).performClick();
+        activity.findViewById(R.id.editor_save).performClick();
         Bitmap overlay = BitmapFactory.decodeFile(app.getCurrentTheme());
         assertNotNull(MyApplication.cropTransparent(overlay));
         nextService(CreateVideoService.class);
-        assertEquals(ProgressActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(AnimationActivity1.RESULT_OK, shadowOf(a).getResultCode());
-        assertTrue(a.isFinishing());
+        assertEquals(ProgressActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AnimationActivity1.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void stickerGridKeepsItsCategoryWhenTheEditorIsMadeAgain() {
         ActivityController<AnimationActivity1> editor = Robolectric.buildActivity(AnimationActivity1.class).setup().visible();
-        a = editor.get();
+        activity = editor.get();
         idle(0);
         ((ViewPager) tab(4, unnamed.TabsFragment.class).findViewById(R.id.layout_pager)).setCurrentItem(1);
         idle(50);
         // a rotation makes the editor and its pages again from their saved state
-        a = editor.recreate().get();
+        activity = editor.recreate().get();
         idle(50);
         View page = tab(4, unnamed.TabsFragment.class);
         ViewPager pager = (ViewPager) page.findViewById(R.id.layout_pager);
@@ -307,15 +307,15 @@ public class AnimationActivity1Test {
         View page = tab(5, unnamed.DurationFragment.class);
         SeekBar seek = (SeekBar) page.findViewById(R.id.seekBar1);
         seek.setProgress(3);
-        assertEquals(3f, a.imageDuration, 0);
+        assertEquals(3f, activity.imageDuration, 0);
         assertEquals(3f, app.getZoomScale(), 0);
-        assertEquals("00:06", a.totalTimeText.getText().toString());
+        assertEquals("00:06", activity.totalTimeText.getText().toString());
         cell(page, R.id.recordView, 0, R.id.img).performClick();
         assertEquals(1f, app.getZoomScale(), 0);
-        assertEquals("00:02", a.totalTimeText.getText().toString());
+        assertEquals("00:02", activity.totalTimeText.getText().toString());
 
         seek.setProgress(6);
-        assertTrue(a.player.isPaused());
+        assertTrue(activity.player.isPaused());
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText input = (EditText) dialog.findViewById(R.id.durationInput);
         input.setText("11");
@@ -326,7 +326,7 @@ public class AnimationActivity1Test {
         dialog.findViewById(R.id.okButton).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(10f, app.getZoomScale(), 0);
-        assertEquals("00:20", a.totalTimeText.getText().toString());
+        assertEquals("00:20", activity.totalTimeText.getText().toString());
     }
 
     @Test
@@ -366,18 +366,18 @@ public class AnimationActivity1Test {
         cell(tab(5, unnamed.DurationFragment.class), R.id.recordView, 2, R.id.img).performClick();
         View page = tab(6, unnamed.ThemeChooserFragment.class);
         page.findViewById(R.id.rotate_right).performClick();
-        assertEquals(90f, a.previewView.getRotation(), 0);
+        assertEquals(90f, activity.previewView.getRotation(), 0);
         // the frames are made again, turned clockwise: the mark at the top; the preview shows them unturned
         CreateVideoServiceTest.makeFrames(nextService(ImageCreatorService.class), false);
         Bitmap first = BitmapFactory.decodeFile(MyApplication.playlist.get(0));
         assertTrue(Color.red(first.getPixel(250, 40)) < 100);
         assertTrue(Color.red(first.getPixel(250, 460)) > 150);
         idle(200);
-        assertEquals(0f, a.previewView.getRotation(), 0);
+        assertEquals(0f, activity.previewView.getRotation(), 0);
         page.findViewById(R.id.rotate_left).performClick();
-        assertEquals(0f, a.previewView.getRotation() % 360, 0);
+        assertEquals(0f, activity.previewView.getRotation() % 360, 0);
         page.findViewById(R.id.rotate_left).performClick();
-        assertEquals(270f, a.previewView.getRotation() % 360, 0);
+        assertEquals(270f, activity.previewView.getRotation() % 360, 0);
 
         // Robolectric's decoder makes the file it opens, so the stale frame lies in the test's storage
         MyApplication.playlist.add(new File(AppStorage.tempDir, "old.jpg").getPath());
@@ -386,8 +386,8 @@ public class AnimationActivity1Test {
         page.findViewById(R.id.position_second).performClick();
         assertEquals(1, app.getPosition());
         assertTrue(MyApplication.playlist.isEmpty());
-        assertEquals(0f, a.previewView.getRotation(), 0);
-        assertEquals(0, a.timelineSeekBar.getProgress());
+        assertEquals(0f, activity.previewView.getRotation(), 0);
+        assertEquals(0, activity.timelineSeekBar.getProgress());
         assertEquals("Shuffle", nextService(ImageCreatorService.class).getStringExtra("selected_theme"));
         page.findViewById(R.id.position_first).performClick();
         assertEquals(0, app.getPosition());
@@ -399,8 +399,8 @@ public class AnimationActivity1Test {
         // the albums, as the start scans them
         app.loadAlbums(app);
         open();
-        a.findViewById(R.id.editor_photos).performClick();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        activity.findViewById(R.id.editor_photos).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ImageSelectionActivity.class.getName(), pick.getComponent().getClassName());
         ImageSelectionActivity picker = Robolectric.buildActivity(ImageSelectionActivity.class, pick).setup().visible().get();
         assertEquals(View.GONE, picker.findViewById(R.id.text_clear).getVisibility());
@@ -418,9 +418,9 @@ public class AnimationActivity1Test {
         assertTrue(picker.isFinishing());
         assertEquals(RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(app).clearStartedServices();
-        shadowOf(a).receiveResult(pick, RESULT_OK, null);
-        assertEquals("00:06", a.totalTimeText.getText().toString());
-        assertEquals(90, a.timelineSeekBar.getMax());
+        shadowOf(activity).receiveResult(pick, RESULT_OK, null);
+        assertEquals("00:06", activity.totalTimeText.getText().toString());
+        assertEquals(90, activity.timelineSeekBar.getMax());
         nextService(ImageCreatorService.class);
 
         // in this mode the strip keeps three photos
@@ -433,8 +433,8 @@ public class AnimationActivity1Test {
 
         // a Save further down the chain closes this editor too, and leaves its frames to the video
         app.isSaving = true;
-        shadowOf(a).receiveResult(pick, RESULT_OK, null);
-        assertTrue(a.isFinishing());
-        assertEquals(RESULT_OK, shadowOf(a).getResultCode());
+        shadowOf(activity).receiveResult(pick, RESULT_OK, null);
+        assertTrue(activity.isFinishing());
+        assertEquals(RESULT_OK, shadowOf(activity).getResultCode());
     }
 }
