@@ -1,5 +1,5 @@
-// Stand-in for the mobile ads SDK's ad request (AdMob-like AdRequest, package lost), built either
-// with new AdRequest.Builder().build() or the short form new AdRequest.a().a(). It carries nothing.
+// Stand-in for the mobile ads SDK's ad request (AdMob-like AdRequest, package lost), built with
+// new AdRequest.Builder().build(). It carries nothing.
 package unnamed;
 
 public class AdRequest {
@@ -7,12 +7,6 @@ public class AdRequest {
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();
-        }
-    }
-
-    public static class a extends Builder {
-        public AdRequest a() {
-            return build();
         }
     }
 }

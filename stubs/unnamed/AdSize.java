@@ -3,9 +3,9 @@
 package unnamed;
 
 public class AdSize {
-    public static final AdSize c = new AdSize(320, 100);
-    public static final AdSize e = new AdSize(300, 250);
-    public static final AdSize g = new AdSize(-1, 50);
+    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+    public static final AdSize SMART_BANNER = new AdSize(-1, 50);
 
     final int width;
     final int height;

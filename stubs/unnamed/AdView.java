@@ -40,7 +40,7 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads an ad for the request; the listener hears onAdLoaded on the main looper. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -60,14 +60,14 @@ public class DurationFragment extends Fragment {
         // The seek bar starts at the current imageDuration cut to an int, so a stored 4.5 shows as
         // 4.
         seekBar.setProgress((int) ((AnimationActivity1) getActivity()).imageDuration);
-        seekBar.setOnProgressChangeListener(new DiscreteSeekBar.d() {
+        seekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void a(DiscreteSeekBar seekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
 
             @Override
-            public void a(DiscreteSeekBar seekBar, int value, boolean fromUser) {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 progress = value;
                 // A value of 6 does not set the duration directly; it opens a dialog for a custom
                 // value from 1 to 10 seconds.
@@ -153,7 +153,7 @@ public class DurationFragment extends Fragment {
             }
 
             @Override
-            public void b(DiscreteSeekBar seekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
         });

@@ -461,11 +461,11 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                 // Done button observer/handler
 
                 // Background enabled/disabled toggle button observer/handler
-                backgroundToggle.c();
-                backgroundToggle.setOnToggleChanged(new ToggleButton.a() {
+                backgroundToggle.setToggleOff();
+                backgroundToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
 
                     @Override
-                    public void a(boolean isOn) {
+                    public void onToggle(boolean isOn) {
                         backgroundEnabled = isOn;
                         if (!backgroundEnabled) {
                             inputEditText.setBackgroundColor(Color.TRANSPARENT);

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network native ad (com.facebook.ads.NativeAd). No network:
-// a() "loads" at once and reports to the listener on the main looper, like a real asynchronous
+// loadAd() "loads" at once and reports to the listener on the main looper, like a real asynchronous
 // load; the ad's texts are plain neutral labels, not ad content.
 package com.facebook.ads;
 
@@ -22,53 +22,53 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    /** Loads the ad: the listener hears d (media ready) and then a (loaded) on the main looper. */
-    public void a() {
+    /** Loads the ad: the listener hears onMediaDownloaded and then onAdLoaded on the main looper. */
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
                 if (listener != null) {
-                    listener.d(NativeAd.this);
-                    listener.a(NativeAd.this);
+                    listener.onMediaDownloaded(NativeAd.this);
+                    listener.onAdLoaded(NativeAd.this);
                 }
             }
         });
     }
 
     /** Title. */
-    public String i() {
+    public String getAdvertiserName() {
         return loaded ? "Ad" : null;
     }
 
     /** Body. */
-    public String k() {
+    public String getAdBodyText() {
         return loaded ? "Advertisement" : null;
     }
 
     /** Social context. */
-    public String m() {
+    public String getAdSocialContext() {
         return loaded ? "" : null;
     }
 
     /** Whether the ad has a call-to-action. */
-    public boolean e() {
+    public boolean hasCallToAction() {
         return loaded;
     }
 
     /** Call-to-action text. */
-    public String l() {
+    public String getAdCallToAction() {
         return loaded ? "Open" : null;
     }
 
     /** Sponsored label. */
-    public String n() {
+    public String getSponsoredTranslation() {
         return loaded ? "Sponsored" : null;
     }
 
     /**
      * Marks the media and icon views as plain grey boxes, makes the clickable views report clicks
-     * (b) and logs the impression (c).
+     * (onAdClicked) and logs the impression (onLoggingImpression).
      */
     public void registerViewForInteraction(View container, MediaView mediaView, AdIconView iconView, List<View> clickableViews) {
         if (mediaView != null)
@@ -80,11 +80,11 @@ public class NativeAd implements Ad {
                 @Override
                 public void onClick(View v) {
                     if (listener != null)
-                        listener.b(NativeAd.this);
+                        listener.onAdClicked(NativeAd.this);
                 }
             });
         }
         if (listener != null)
-            listener.c(this);
+            listener.onLoggingImpression(this);
     }
 }

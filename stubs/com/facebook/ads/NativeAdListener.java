@@ -1,15 +1,14 @@
-// Stand-in for the Facebook Audience Network native ad listener (com.facebook.ads.NativeAdListener):
-// a = loaded, onError = failed, b = clicked, c = impression logged, d = media downloaded.
+// Stand-in for the Facebook Audience Network native ad listener (com.facebook.ads.NativeAdListener).
 package com.facebook.ads;
 
 public interface NativeAdListener {
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
     void onError(Ad ad, AdError error);
 
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 
-    void d(Ad ad);
+    void onMediaDownloaded(Ad ad);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the SlidingPuzzleView loading widget (com.tbuonomo.slidingpuzzleloading), which is
-// not served: a 3x3 sliding puzzle of plain coloured tiles. Once a() starts it, a tile next to the
+// not served: a 3x3 sliding puzzle of plain coloured tiles. Once start() starts it, a tile next to the
 // empty cell slides into it, over and over, while the view is attached to a window.
 package com.tbuonomo.slidingpuzzleloading;
 
@@ -81,7 +81,7 @@ public class SlidingPuzzleView extends View {
     }
 
     /** Starts the loading animation. */
-    public void a() {
+    public void start() {
         if (started)
             return;
         started = true;

@@ -6,10 +6,6 @@ public final class SecureEnvironment {
     private SecureEnvironment() {
     }
 
-    public static String a(String key) {
-        return "";
-    }
-
     public static String getString(String key) {
         return "";
     }

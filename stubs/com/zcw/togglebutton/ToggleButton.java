@@ -18,8 +18,8 @@ import unnamed.StyleAttrs;
 public class ToggleButton extends View {
 
     /** Told the new state after every tap. */
-    public interface a {
-        void a(boolean on);
+    public interface OnToggleChanged {
+        void onToggle(boolean on);
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -34,7 +34,7 @@ public class ToggleButton extends View {
     /** Spot position: 0 at the off end, 1 at the on end. */
     private float position;
     private ValueAnimator animator;
-    private a listener;
+    private OnToggleChanged listener;
 
     public ToggleButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,17 +54,17 @@ public class ToggleButton extends View {
             public void onClick(View v) {
                 setState(!on, animate);
                 if (listener != null)
-                    listener.a(on);
+                    listener.onToggle(on);
             }
         });
     }
 
-    public void setOnToggleChanged(a listener) {
+    public void setOnToggleChanged(OnToggleChanged listener) {
         this.listener = listener;
     }
 
     /** Shows the off state at once, without telling the listener. */
-    public void c() {
+    public void setToggleOff() {
         setState(false, false);
     }
 

@@ -129,7 +129,7 @@ public class ProgressActivity extends AppCompatActivity implements View.OnClickL
             showVideo();
         } else {
             puzzleView = findViewById(R.id.puzzleView);
-            puzzleView.a();
+            puzzleView.start();
         }
 
 

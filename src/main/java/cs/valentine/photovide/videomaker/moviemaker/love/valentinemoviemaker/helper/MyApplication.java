@@ -629,13 +629,13 @@ public class MyApplication extends Application {
         adView = new AdView(context);
 
         if (adsize == 2) {
-            adView.setAdSize(AdSize.c);
+            adView.setAdSize(AdSize.LARGE_BANNER);
         } else if (adsize == 3)
-            adView.setAdSize(AdSize.e);
+            adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         else
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
 
-        adView.setAdUnitId(SecureEnvironment.a("admob_banner"));
+        adView.setAdUnitId(SecureEnvironment.getString("admob_banner"));
 
         adView.setAdListener(new AdListenerAdapter() {
             @Override
@@ -649,11 +649,11 @@ public class MyApplication extends Application {
             }
         });
 
-        AdRequest.a builder = new AdRequest.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
-        AdRequest adRequest = builder.a();
+        AdRequest adRequest = builder.build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         if (frameLayout != null) {
             frameLayout.removeAllViews();
@@ -667,10 +667,10 @@ public class MyApplication extends Application {
      */
     public static void showNativeAd(final Context context, final FrameLayout frnativeAds) {
 
-        final NativeAd nativeAd = new NativeAd(context, SecureEnvironment.a("fb_native"));
+        final NativeAd nativeAd = new NativeAd(context, SecureEnvironment.getString("fb_native"));
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
                 LayoutInflater mInflater = LayoutInflater.from(context);
                 LinearLayout lAdsContainer =
@@ -690,14 +690,14 @@ public class MyApplication extends Application {
                 TextView nativeAdBody = (TextView) lAdsContainer.findViewById(R.id.native_ad_body);
                 TextView sponsoredLabel = (TextView) lAdsContainer.findViewById(R.id.native_ad_sponsored_label);
                 Button nativeAdCallToAction = (Button) lAdsContainer.findViewById(R.id.native_ad_call_to_action);
-                nativeAdTitle.setText(nativeAd.i());
-                nativeAdBody.setText(nativeAd.k());
-                nativeAdSocialContext.setText(nativeAd.m());
+                nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                nativeAdBody.setText(nativeAd.getAdBodyText());
+                nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
                 // INVISIBLE rather than GONE keeps the button's space, so the layout does not
                 // shift.
-                nativeAdCallToAction.setVisibility(nativeAd.e() ? View.VISIBLE : View.INVISIBLE);
-                nativeAdCallToAction.setText(nativeAd.l());
-                sponsoredLabel.setText(nativeAd.n());
+                nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+                sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
                 // Only the title and call-to-action button take clicks, and they are registered
                 // together with the media and icon views.
                 List<View> clickableViews = new ArrayList<>();
@@ -712,19 +712,19 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
             }
         });
-        nativeAd.a();
+        nativeAd.loadAd();
 
 
     }
@@ -735,10 +735,10 @@ public class MyApplication extends Application {
      */
     public static void showCompactNativeAd(final Context context, final FrameLayout frnativeAds) {
 
-        final NativeAd nativeAd = new NativeAd(context, SecureEnvironment.a("fb_native"));
+        final NativeAd nativeAd = new NativeAd(context, SecureEnvironment.getString("fb_native"));
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
                 LayoutInflater mInflater = LayoutInflater.from(context);
                 LinearLayout lAdsContainer =
@@ -758,12 +758,12 @@ public class MyApplication extends Application {
                 TextView nativeAdBody = (TextView) lAdsContainer.findViewById(R.id.native_ad_body);
                 TextView sponsoredLabel = (TextView) lAdsContainer.findViewById(R.id.native_ad_sponsored_label);
                 Button nativeAdCallToAction = (Button) lAdsContainer.findViewById(R.id.native_ad_call_to_action);
-                nativeAdTitle.setText(nativeAd.i());
-                nativeAdBody.setText(nativeAd.k());
-                nativeAdSocialContext.setText(nativeAd.m());
-                nativeAdCallToAction.setVisibility(nativeAd.e() ? View.VISIBLE : View.INVISIBLE);
-                nativeAdCallToAction.setText(nativeAd.l());
-                sponsoredLabel.setText(nativeAd.n());
+                nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                nativeAdBody.setText(nativeAd.getAdBodyText());
+                nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+                sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
                 List<View> clickableViews = new ArrayList<>();
                 clickableViews.add(nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);
@@ -776,19 +776,19 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
             }
         });
-        nativeAd.a();
+        nativeAd.loadAd();
 
 
     }
