@@ -103,37 +103,37 @@ public class MyApplication extends Application {
      */
     public ArrayList<Integer> loadBackgroundIds() {
         this.backgroundIds = new ArrayList();
-        this.backgroundIds.add(2131165369);
-        this.backgroundIds.add(2131165339);
-        this.backgroundIds.add(2131165350);
-        this.backgroundIds.add(2131165361);
-        this.backgroundIds.add(2131165363);
-        this.backgroundIds.add(2131165364);
-        this.backgroundIds.add(2131165365);
-        this.backgroundIds.add(2131165366);
-        this.backgroundIds.add(2131165367);
-        this.backgroundIds.add(2131165368);
-        this.backgroundIds.add(2131165340);
-        this.backgroundIds.add(2131165341);
-        this.backgroundIds.add(2131165342);
-        this.backgroundIds.add(2131165343);
-        this.backgroundIds.add(2131165344);
-        this.backgroundIds.add(2131165345);
-        this.backgroundIds.add(2131165346);
-        this.backgroundIds.add(2131165347);
-        this.backgroundIds.add(2131165348);
-        this.backgroundIds.add(2131165349);
-        this.backgroundIds.add(2131165351);
-        this.backgroundIds.add(2131165352);
-        this.backgroundIds.add(2131165353);
-        this.backgroundIds.add(2131165354);
-        this.backgroundIds.add(2131165355);
-        this.backgroundIds.add(2131165356);
-        this.backgroundIds.add(2131165357);
-        this.backgroundIds.add(2131165358);
-        this.backgroundIds.add(2131165359);
-        this.backgroundIds.add(2131165360);
-        this.backgroundIds.add(2131165362);
+        this.backgroundIds.add(R.drawable.anim_none);
+        this.backgroundIds.add(R.drawable.anim_01);
+        this.backgroundIds.add(R.drawable.anim_02);
+        this.backgroundIds.add(R.drawable.anim_03);
+        this.backgroundIds.add(R.drawable.anim_04);
+        this.backgroundIds.add(R.drawable.anim_05);
+        this.backgroundIds.add(R.drawable.anim_06);
+        this.backgroundIds.add(R.drawable.anim_07);
+        this.backgroundIds.add(R.drawable.anim_08);
+        this.backgroundIds.add(R.drawable.anim_09);
+        this.backgroundIds.add(R.drawable.anim_10);
+        this.backgroundIds.add(R.drawable.anim_11);
+        this.backgroundIds.add(R.drawable.anim_12);
+        this.backgroundIds.add(R.drawable.anim_13);
+        this.backgroundIds.add(R.drawable.anim_14);
+        this.backgroundIds.add(R.drawable.anim_15);
+        this.backgroundIds.add(R.drawable.anim_16);
+        this.backgroundIds.add(R.drawable.anim_17);
+        this.backgroundIds.add(R.drawable.anim_18);
+        this.backgroundIds.add(R.drawable.anim_19);
+        this.backgroundIds.add(R.drawable.anim_20);
+        this.backgroundIds.add(R.drawable.anim_21);
+        this.backgroundIds.add(R.drawable.anim_22);
+        this.backgroundIds.add(R.drawable.anim_23);
+        this.backgroundIds.add(R.drawable.anim_24);
+        this.backgroundIds.add(R.drawable.anim_25);
+        this.backgroundIds.add(R.drawable.anim_26);
+        this.backgroundIds.add(R.drawable.anim_27);
+        this.backgroundIds.add(R.drawable.anim_28);
+        this.backgroundIds.add(R.drawable.anim_29);
+        this.backgroundIds.add(R.drawable.anim_30);
         return this.backgroundIds;
     }
 
@@ -146,16 +146,16 @@ public class MyApplication extends Application {
      */
     public ArrayList<ImageItem> loadFrameList() {
         this.frameList = new ArrayList();
-        this.frameList.add(new ImageItem(2131165633, 2131165634));
-        this.frameList.add(new ImageItem(2131165643, 2131165644));
-        this.frameList.add(new ImageItem(2131165641, 2131165642));
-        this.frameList.add(new ImageItem(2131165629, 2131165630));
-        this.frameList.add(new ImageItem(2131165627, 2131165628));
-        this.frameList.add(new ImageItem(2131165637, 2131165638));
-        this.frameList.add(new ImageItem(2131165635, 2131165636));
-        this.frameList.add(new ImageItem(2131165625, 2131165626));
-        this.frameList.add(new ImageItem(2131165631, 2131165632));
-        this.frameList.add(new ImageItem(2131165639, 2131165640));
+        this.frameList.add(new ImageItem(R.drawable.choice_01, R.drawable.choice_01_selected));
+        this.frameList.add(new ImageItem(R.drawable.choice_02, R.drawable.choice_02_selected));
+        this.frameList.add(new ImageItem(R.drawable.choice_03, R.drawable.choice_03_selected));
+        this.frameList.add(new ImageItem(R.drawable.choice_04, R.drawable.choice_04_selected));
+        this.frameList.add(new ImageItem(R.drawable.choice_05, R.drawable.choice_05_selected));
+        this.frameList.add(new ImageItem(R.drawable.choice_06, R.drawable.choice_06_selected));
+        this.frameList.add(new ImageItem(R.drawable.choice_07, R.drawable.choice_07_selected));
+        this.frameList.add(new ImageItem(R.drawable.choice_08, R.drawable.choice_08_selected));
+        this.frameList.add(new ImageItem(R.drawable.choice_09, R.drawable.choice_09_selected));
+        this.frameList.add(new ImageItem(R.drawable.choice_10, R.drawable.choice_10_selected));
         return this.frameList;
     }
 
@@ -165,30 +165,30 @@ public class MyApplication extends Application {
      */
     public void loadFrameIds() {
         this.frameIds = new ArrayList<>();
-        this.frameIds.add(2131165470);
-        this.frameIds.add(2131165481);
-        this.frameIds.add(2131165487);
-        this.frameIds.add(2131165488);
-        this.frameIds.add(2131165489);
-        this.frameIds.add(2131165490);
-        this.frameIds.add(2131165491);
-        this.frameIds.add(2131165492);
-        this.frameIds.add(2131165493);
-        this.frameIds.add(2131165471);
-        this.frameIds.add(2131165472);
-        this.frameIds.add(2131165473);
-        this.frameIds.add(2131165474);
-        this.frameIds.add(2131165475);
-        this.frameIds.add(2131165476);
-        this.frameIds.add(2131165477);
-        this.frameIds.add(2131165478);
-        this.frameIds.add(2131165479);
-        this.frameIds.add(2131165480);
-        this.frameIds.add(2131165482);
-        this.frameIds.add(2131165483);
-        this.frameIds.add(2131165484);
-        this.frameIds.add(2131165485);
-        this.frameIds.add(2131165486);
+        this.frameIds.add(R.drawable.frame_01);
+        this.frameIds.add(R.drawable.frame_02);
+        this.frameIds.add(R.drawable.frame_03);
+        this.frameIds.add(R.drawable.frame_04);
+        this.frameIds.add(R.drawable.frame_05);
+        this.frameIds.add(R.drawable.frame_06);
+        this.frameIds.add(R.drawable.frame_07);
+        this.frameIds.add(R.drawable.frame_08);
+        this.frameIds.add(R.drawable.frame_09);
+        this.frameIds.add(R.drawable.frame_10);
+        this.frameIds.add(R.drawable.frame_11);
+        this.frameIds.add(R.drawable.frame_12);
+        this.frameIds.add(R.drawable.frame_13);
+        this.frameIds.add(R.drawable.frame_14);
+        this.frameIds.add(R.drawable.frame_15);
+        this.frameIds.add(R.drawable.frame_16);
+        this.frameIds.add(R.drawable.frame_17);
+        this.frameIds.add(R.drawable.frame_18);
+        this.frameIds.add(R.drawable.frame_19);
+        this.frameIds.add(R.drawable.frame_20);
+        this.frameIds.add(R.drawable.frame_21);
+        this.frameIds.add(R.drawable.frame_22);
+        this.frameIds.add(R.drawable.frame_23);
+        this.frameIds.add(R.drawable.frame_24);
     }
 
     public ArrayList<Integer> getFrameIds() {
@@ -197,28 +197,28 @@ public class MyApplication extends Application {
 
     public void loadStickerIds() {
         this.stickerIds = new ArrayList<>();
-        this.stickerIds.add(2131165602);
-        this.stickerIds.add(2131165613);
-        this.stickerIds.add(2131165617);
-        this.stickerIds.add(2131165618);
-        this.stickerIds.add(2131165619);
-        this.stickerIds.add(2131165620);
-        this.stickerIds.add(2131165612);
-        this.stickerIds.add(2131165621);
-        this.stickerIds.add(2131165622);
-        this.stickerIds.add(2131165623);
-        this.stickerIds.add(2131165603);
-        this.stickerIds.add(2131165604);
-        this.stickerIds.add(2131165605);
-        this.stickerIds.add(2131165606);
-        this.stickerIds.add(2131165607);
-        this.stickerIds.add(2131165608);
-        this.stickerIds.add(2131165609);
-        this.stickerIds.add(2131165610);
-        this.stickerIds.add(2131165611);
-        this.stickerIds.add(2131165614);
-        this.stickerIds.add(2131165615);
-        this.stickerIds.add(2131165616);
+        this.stickerIds.add(R.drawable.sticker_01);
+        this.stickerIds.add(R.drawable.sticker_02);
+        this.stickerIds.add(R.drawable.sticker_03);
+        this.stickerIds.add(R.drawable.sticker_04);
+        this.stickerIds.add(R.drawable.sticker_05);
+        this.stickerIds.add(R.drawable.sticker_06);
+        this.stickerIds.add(R.drawable.sticker_07);
+        this.stickerIds.add(R.drawable.sticker_08);
+        this.stickerIds.add(R.drawable.sticker_09);
+        this.stickerIds.add(R.drawable.sticker_10);
+        this.stickerIds.add(R.drawable.sticker_11);
+        this.stickerIds.add(R.drawable.sticker_12);
+        this.stickerIds.add(R.drawable.sticker_13);
+        this.stickerIds.add(R.drawable.sticker_14);
+        this.stickerIds.add(R.drawable.sticker_15);
+        this.stickerIds.add(R.drawable.sticker_16);
+        this.stickerIds.add(R.drawable.sticker_17);
+        this.stickerIds.add(R.drawable.sticker_18);
+        this.stickerIds.add(R.drawable.sticker_19);
+        this.stickerIds.add(R.drawable.sticker_20);
+        this.stickerIds.add(R.drawable.sticker_21);
+        this.stickerIds.add(R.drawable.sticker_22);
     }
 
     public ArrayList<Integer> getStickerIds() {
@@ -228,28 +228,28 @@ public class MyApplication extends Application {
 
     public void loadBorderIds() {
         this.borderIds = new ArrayList<>();
-        this.borderIds.add(2131165370);
-        this.borderIds.add(2131165380);
-        this.borderIds.add(2131165382);
-        this.borderIds.add(2131165386);
-        this.borderIds.add(2131165387);
-        this.borderIds.add(2131165388);
-        this.borderIds.add(2131165389);
-        this.borderIds.add(2131165390);
-        this.borderIds.add(2131165391);
-        this.borderIds.add(2131165371);
-        this.borderIds.add(2131165372);
-        this.borderIds.add(2131165373);
-        this.borderIds.add(2131165374);
-        this.borderIds.add(2131165375);
-        this.borderIds.add(2131165376);
-        this.borderIds.add(2131165377);
-        this.borderIds.add(2131165378);
-        this.borderIds.add(2131165379);
-        this.borderIds.add(2131165381);
-        this.borderIds.add(2131165383);
-        this.borderIds.add(2131165384);
-        this.borderIds.add(2131165385);
+        this.borderIds.add(R.drawable.border_01);
+        this.borderIds.add(R.drawable.border_02);
+        this.borderIds.add(R.drawable.border_03);
+        this.borderIds.add(R.drawable.border_04);
+        this.borderIds.add(R.drawable.border_05);
+        this.borderIds.add(R.drawable.border_06);
+        this.borderIds.add(R.drawable.border_07);
+        this.borderIds.add(R.drawable.border_08);
+        this.borderIds.add(R.drawable.border_09);
+        this.borderIds.add(R.drawable.border_10);
+        this.borderIds.add(R.drawable.border_11);
+        this.borderIds.add(R.drawable.border_12);
+        this.borderIds.add(R.drawable.border_13);
+        this.borderIds.add(R.drawable.border_14);
+        this.borderIds.add(R.drawable.border_15);
+        this.borderIds.add(R.drawable.border_16);
+        this.borderIds.add(R.drawable.border_17);
+        this.borderIds.add(R.drawable.border_18);
+        this.borderIds.add(R.drawable.border_19);
+        this.borderIds.add(R.drawable.border_20);
+        this.borderIds.add(R.drawable.border_21);
+        this.borderIds.add(R.drawable.border_22);
     }
 
     public ArrayList<Integer> getBorderIds() {
@@ -258,30 +258,30 @@ public class MyApplication extends Application {
 
     public void loadOverlayIds() {
         this.overlayIds = new ArrayList<>();
-        this.overlayIds.add(2131165531);
-        this.overlayIds.add(2131165532);
-        this.overlayIds.add(2131165533);
-        this.overlayIds.add(2131165534);
-        this.overlayIds.add(2131165535);
-        this.overlayIds.add(2131165536);
-        this.overlayIds.add(2131165537);
-        this.overlayIds.add(2131165538);
-        this.overlayIds.add(2131165539);
-        this.overlayIds.add(2131165540);
-        this.overlayIds.add(2131165541);
-        this.overlayIds.add(2131165542);
-        this.overlayIds.add(2131165543);
-        this.overlayIds.add(2131165544);
-        this.overlayIds.add(2131165545);
-        this.overlayIds.add(2131165546);
-        this.overlayIds.add(2131165547);
-        this.overlayIds.add(2131165548);
-        this.overlayIds.add(2131165549);
-        this.overlayIds.add(2131165550);
-        this.overlayIds.add(2131165551);
-        this.overlayIds.add(2131165552);
-        this.overlayIds.add(2131165553);
-        this.overlayIds.add(2131165554);
+        this.overlayIds.add(R.drawable.overlay_01);
+        this.overlayIds.add(R.drawable.overlay_02);
+        this.overlayIds.add(R.drawable.overlay_03);
+        this.overlayIds.add(R.drawable.overlay_04);
+        this.overlayIds.add(R.drawable.overlay_05);
+        this.overlayIds.add(R.drawable.overlay_06);
+        this.overlayIds.add(R.drawable.overlay_07);
+        this.overlayIds.add(R.drawable.overlay_08);
+        this.overlayIds.add(R.drawable.overlay_09);
+        this.overlayIds.add(R.drawable.overlay_10);
+        this.overlayIds.add(R.drawable.overlay_11);
+        this.overlayIds.add(R.drawable.overlay_12);
+        this.overlayIds.add(R.drawable.overlay_13);
+        this.overlayIds.add(R.drawable.overlay_14);
+        this.overlayIds.add(R.drawable.overlay_15);
+        this.overlayIds.add(R.drawable.overlay_16);
+        this.overlayIds.add(R.drawable.overlay_17);
+        this.overlayIds.add(R.drawable.overlay_18);
+        this.overlayIds.add(R.drawable.overlay_19);
+        this.overlayIds.add(R.drawable.overlay_20);
+        this.overlayIds.add(R.drawable.overlay_21);
+        this.overlayIds.add(R.drawable.overlay_22);
+        this.overlayIds.add(R.drawable.overlay_23);
+        this.overlayIds.add(R.drawable.overlay_24);
     }
 
     public ArrayList<Integer> getOverlayIds() {
