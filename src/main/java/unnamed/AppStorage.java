@@ -54,11 +54,6 @@ public class AppStorage {
         return deleteFile(new File(tempDir, name));
     }
 
-    /** Called with the mode being left: its frames are dropped so the next mode writes afresh. */
-    public static boolean save(String name) {
-        return deleteFolder(name);
-    }
-
     /** Milliseconds as a duration label, e.g. 65000 gives "01:05", 3725000 gives "1:02:05". */
     public static String formatTime(long millis) {
         long seconds = millis / 1000;

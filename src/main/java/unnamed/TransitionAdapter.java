@@ -99,9 +99,9 @@ public class TransitionAdapter extends RecyclerView.Adapter {
                 // Tapping the already active mode does nothing, which avoids clearing the playlist
                 // and restarting the service.
                 if (themes.get(position) != MyApplication.order) {
-                    // Captures the previous mode's name before order is reassigned below; the save
-                    // runs on its own thread and is not awaited.
-                    saveInBackground(MyApplication.order.toString());
+                    // Captures the previous mode's name before order is reassigned below; its frames
+                    // are cleared on their own thread, not awaited.
+                    clearFolderAsync(MyApplication.order.toString());
                     MyApplication.playlist.clear();
                     MyApplication.order = themes.get(position);
                     // Saved before the intent is built, since the extra is read back through
@@ -122,13 +122,13 @@ public class TransitionAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Runs off the main thread; no ordering with later saves is guaranteed.
+     * Runs off the main thread; no ordering with later clears is guaranteed.
      */
-    private void saveInBackground(final String beforeName) {
+    private void clearFolderAsync(final String modeName) {
         new Thread() {
             @Override
             public void run() {
-                AppStorage.save(beforeName);
+                AppStorage.deleteFolder(modeName);
             }
         }.start();
     }
