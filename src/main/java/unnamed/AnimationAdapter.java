@@ -58,7 +58,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
         holder.setIsRecyclable(false);
         // The adapter position indexes AnimationType.values(); an item count above the number of
         // types would throw here.
-        if (app.transitionType == AnimationType.values()[holder.getAdapterPosition()]) {
+        if (app.animationType == AnimationType.values()[holder.getAdapterPosition()]) {
             holder.frame.setBackgroundResource(R.drawable.selected_item_back);
         } else {
             holder.frame.setBackgroundResource(0);
@@ -82,8 +82,8 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
                 ((AnimationActivity1) activity).applyAnimation();
                 // A full refresh runs only when the choice changes, which moves the highlight to
                 // the new cell.
-                if (app.transitionType != AnimationType.values()[holder.getAdapterPosition()]) {
-                    app.transitionType = AnimationType.values()[holder.getAdapterPosition()];
+                if (app.animationType != AnimationType.values()[holder.getAdapterPosition()]) {
+                    app.animationType = AnimationType.values()[holder.getAdapterPosition()];
                     notifyDataSetChanged();
                 }
             }

@@ -145,7 +145,7 @@ public class AudioChoiceFragment extends Fragment implements View.OnClickListene
                     audioItem.name = "temp";
                     // Only reached if every step above succeeded; any exception skips this
                     // and is swallowed.
-                    MyApplication.getInstance().setCurrentFilter(audioItem);
+                    MyApplication.getInstance().setSelectedAudio(audioItem);
                 } catch (Exception ignored) {
                 }
 
@@ -190,7 +190,7 @@ public class AudioChoiceFragment extends Fragment implements View.OnClickListene
             audioNameText.setText("");
             // Reads the title SelectAudio is expected to have stored as the current filter before
             // returning RESULT_OK.
-            audioNameText.setText(application.getCurrentFilter().name);
+            audioNameText.setText(application.getSelectedAudio().name);
             ((AnimationActivity1) getActivity()).reloadAudio();
         }
     }

@@ -73,7 +73,7 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
 
     /**
      * tileResId is the drawable resource of the chosen tile. It becomes the only entry of
-     * frameBitmaps.
+     * backgroundTiles.
      */
     private void processImages(final int tileResId) {
         new AsyncTask<Void, Void, Void>() {
@@ -105,9 +105,9 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
 
             @Override
             protected void onPostExecute(final Void aVoid) {
-                // isBusy is set to true after processing and false in onStickerChanged for
+                // tileApplied is set to true after processing and false in onStickerChanged for
                 // position 0, so it marks whether a tile is applied.
-                CollageFragment.this.app.isBusy = true;
+                CollageFragment.this.app.tileApplied = true;
                 if (this.progressDialog != null) {
                     this.progressDialog.dismiss();
                 }
@@ -122,7 +122,7 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
 
                         app.isReady = false;
                         app.playlist.clear();
-                        app.maxCount = Integer.MAX_VALUE;
+                        app.firstChangedIndex = Integer.MAX_VALUE;
                         Intent intent = new Intent(getActivity(), ImageCreatorService.class);
                         intent.putExtra("selected_theme", app.loadTheme(getActivity()));
                         getActivity().startService(intent);
@@ -158,8 +158,8 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
                 if (!((AnimationActivity1) getActivity()).player.isPaused()) {
                     ((AnimationActivity1) getActivity()).player.pause();
                 }
-                ((AnimationActivity1) CollageFragment.this.getActivity()).frameBitmaps.clear();
-                ((AnimationActivity1) CollageFragment.this.getActivity()).frameBitmaps.add(BitmapFactory.decodeResource(CollageFragment.this.getActivity().getResources(),tileResId));
+                ((AnimationActivity1) CollageFragment.this.getActivity()).backgroundTiles.clear();
+                ((AnimationActivity1) CollageFragment.this.getActivity()).backgroundTiles.add(BitmapFactory.decodeResource(CollageFragment.this.getActivity().getResources(),tileResId));
                 CollageFragment.this.imageSlots.clear();
 
                 for (int i = 0; i < CollageFragment.this.app.getMediaItems().size(); ++i) {
@@ -356,7 +356,7 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
         // Position 0 is the "none" tile. It rebuilds the video from the current media items
         // without rendering any tiles.
         if (position == 0) {
-            this.app.isBusy = false;
+            this.app.tileApplied = false;
             getActivity().stopService(new Intent(getActivity(), ImageCreatorService.class));
             ((AnimationActivity1) getActivity()).player.restart();
             ((AnimationActivity1) getActivity()).timelineSeekBar.postDelayed(new Runnable() {
@@ -365,7 +365,7 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
 
                     app.isReady = false;
                     app.playlist.clear();
-                    app.maxCount = Integer.MAX_VALUE;
+                    app.firstChangedIndex = Integer.MAX_VALUE;
                     Intent intent = new Intent(getActivity(), ImageCreatorService.class);
                     intent.putExtra("selected_theme", app.loadTheme(getActivity()));
                     getActivity().startService(intent);

@@ -114,9 +114,9 @@ public class DurationFragment extends Fragment {
                                 ((AnimationActivity1) getActivity())
                                         .imageDuration = readDuration();
                                 // The duration is also stored in the application object through
-                                // setZoomScale.
-                                app.setZoomScale(((AnimationActivity1) getActivity()).imageDuration);
-                                Log.i("print", "onClick: " + app.getZoomScale());
+                                // setImageDuration.
+                                app.setImageDuration(((AnimationActivity1) getActivity()).imageDuration);
+                                Log.i("print", "onClick: " + app.getImageDuration());
                                 ((AnimationActivity1) getActivity()).refreshDuration();
                                 // Values from 1 up to but not including 6 are moved onto the seek
                                 // bar. Values of 6 and above leave it where it is, since setting
@@ -147,7 +147,7 @@ public class DurationFragment extends Fragment {
                     window.setAttributes(layoutParams);
                 } else {
                     ((AnimationActivity1) getActivity()).imageDuration = progress;
-                   app.setZoomScale(((AnimationActivity1) DurationFragment.this.getActivity()).imageDuration);
+                   app.setImageDuration(((AnimationActivity1) DurationFragment.this.getActivity()).imageDuration);
                     ((AnimationActivity1) getActivity()).refreshDuration();
                 }
             }

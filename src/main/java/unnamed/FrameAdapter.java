@@ -90,15 +90,15 @@ public class FrameAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 // Re-tapping the current album is ignored.
-                if (app.getSelectedAlbum() != items.get(position).id) {
+                if (app.getSelectedFrame() != items.get(position).id) {
 
                     // the first entry clears the selection
                     if (position == 0) {
                         // Entry 0 records -1, so its highlight below shows only if its id is also
                         // -1.
-                        app.setSelectedAlbum(-1);
+                        app.setSelectedFrame(-1);
                     } else {
-                        app.setSelectedAlbum(items.get(position).id);
+                        app.setSelectedFrame(items.get(position).id);
                     }
                     // listener must be non-null; it is called without a check.
                     listener.onSelected(position);
@@ -107,7 +107,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
             }
         });
         // Border is set on every bind because recycled views keep the previous row's background.
-        if (app.getSelectedAlbum() == items.get(position).id) {
+        if (app.getSelectedFrame() == items.get(position).id) {
             holder.image.setBackground(activity.getResources().getDrawable(R.drawable.border_selected));
         } else {
             holder.image.setBackground(activity.getResources().getDrawable(R.drawable.border_normal));

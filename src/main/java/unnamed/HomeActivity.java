@@ -97,24 +97,24 @@ public class HomeActivity extends AppCompatActivity {
         // Clears every shared selection and editing flag so each return to this screen starts a
         // fresh project.
         application.getMediaItems().clear();
-        application.isBusy = false;
+        application.tileApplied = false;
         application.isSaving = false;
-        application.setConfig(null);
+        application.setProgressListener(null);
         MyApplication.isReady = false;
         MyApplication.selectedIndex = -1;
         MyApplication.isDirty = false;
-        MyApplication.currentFilter = null;
-        // Resets the zoom to its starting value of 2.
-        MyApplication.zoomScale = 2f;
+        MyApplication.selectedAudio = null;
+        // Resets the photo duration to its starting value of 2 seconds.
+        MyApplication.imageDuration = 2f;
         MyApplication.order = ShuffleMode.Shuffle;
-        MyApplication.selectedAlbum = -1;
-        MyApplication.currentFolder = "";
+        MyApplication.selectedFrame = -1;
+        MyApplication.lastTitle = "";
         MyApplication.lastPath = "";
         MyApplication.mediaItems = new ArrayList<>();
         application.isLocked = false;
-        application.count = 0;
+        application.rotation = 0;
         application.position = 0;
-        application.transitionType = AnimationTypes.AnimationType.NONE;
+        application.animationType = AnimationTypes.AnimationType.NONE;
         AnimationActivity1.isRunning = false;
 
         // Runs after the reset so temp files left by an earlier session are pruned too.

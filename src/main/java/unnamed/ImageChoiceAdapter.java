@@ -80,16 +80,16 @@ public class ImageChoiceAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 Log.e("print", "onClick: " + position);
-                // frame numbers are 1-based
-                ((AnimationActivity1) activity).selectedFrame = position + 1;
-                ((AnimationActivity1) activity).applyFrame();
-                // Rebinds every row so the highlight moves to the newly chosen frame.
+                // durations are 1-based: the first choice is 1 second
+                ((AnimationActivity1) activity).selectedDuration = position + 1;
+                ((AnimationActivity1) activity).applyDuration();
+                // Rebinds every row so the highlight moves to the newly chosen duration.
                 notifyDataSetChanged();
             }
         });
 
-        // Highlight compares the 1-based position with getZoomScale(), not with selectedFrame.
-        if (position + 1 == app.getZoomScale()) {
+        // Highlight compares the 1-based position with getImageDuration(), not with selectedDuration.
+        if (position + 1 == app.getImageDuration()) {
             holder.image.setImageResource(items.get(position).getSelectedImageResource());
         } else {
             holder.image.setImageResource(items.get(position).getImageResource());

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import cs.valentine.photovide.videomaker.moviemaker.love.valentinemoviemaker.activity.AnimationActivity1;
 
 /**
- * One photo on the chosen background tile (the editor's only frameBitmaps entry, set by
+ * One photo on the chosen background tile (the editor's only backgroundTiles entry, set by
  * CollageFragment), rendered at width x height.
  */
 public class ImageSlot {
@@ -42,7 +42,7 @@ public class ImageSlot {
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-        Bitmap tile = ((AnimationActivity1) context).frameBitmaps.get(0);
+        Bitmap tile = ((AnimationActivity1) context).backgroundTiles.get(0);
         canvas.drawBitmap(tile, null, new RectF(0, 0, width, height), paint);
         Bitmap photo = source.bitmap;
         float scale = Math.min(width / (float) photo.getWidth(), height / (float) photo.getHeight());

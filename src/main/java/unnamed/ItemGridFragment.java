@@ -80,7 +80,7 @@ public class ItemGridFragment extends Fragment {
                 // Grid position indexes straight into itemIds, so the adapter must show items in
                 // list order.
                 selectedId = itemIds.get(position);
-                ((AnimationActivity1)ItemGridFragment.this.getActivity()).applyResource(selectedId);
+                ((AnimationActivity1)ItemGridFragment.this.getActivity()).addSticker(selectedId);
             }
         });
     }

@@ -119,7 +119,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
 				if (index == RecyclerView.NO_POSITION)
 					return;
                 if (activity.fromPreview)
-                    MyApplication.maxCount = Math.min(MyApplication.maxCount, Math.max(0, index - 1));
+                    MyApplication.firstChangedIndex = Math.min(MyApplication.firstChangedIndex, Math.max(0, index - 1));
 				app.removeMediaItem(index);
 				if (clickListener != null)
 					clickListener.onItemClick(v, photo);

@@ -87,23 +87,23 @@ public class ThemeChooserFragment extends Fragment implements View.OnClickListen
                 getActivity().startService(firstPositionIntent);
                 ((AnimationActivity1) getActivity()).previewView.setRotation(0);
                 break;
-            // Rotate left: at 0 or below the count turns a full round less 90, so it never goes
+            // Rotate left: at 0 or below the rotation turns a full round less 90, so it never goes
             // negative; otherwise it drops by 90. Example: 0 becomes 270, then 180.
             case R.id.rotate_left:
-                if (this.application.getCount() <= 0) {
-                    this.application.addCount(360 - 90);
+                if (this.application.getRotation() <= 0) {
+                    this.application.addRotation(360 - 90);
                 } else {
-                    this.application.addCount(-90);
+                    this.application.addRotation(-90);
                 }
                 ((AnimationActivity1) getActivity()).applyRotation();
                 break;
-            // Rotate right: both branches add 90, so the count keeps rising past 360 without
+            // Rotate right: both branches add 90, so the rotation keeps rising past 360 without
             // wrapping.
             case R.id.rotate_right:
-                if (this.application.getCount() >= 360) {
-                    this.application.addCount(90);
+                if (this.application.getRotation() >= 360) {
+                    this.application.addRotation(90);
                 } else {
-                    this.application.addCount(90);
+                    this.application.addRotation(90);
                 }
                 ((AnimationActivity1) getActivity()).applyRotation();
                 break;

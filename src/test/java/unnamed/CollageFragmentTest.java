@@ -58,11 +58,11 @@ public class CollageFragmentTest {
         ((ViewPager) editor.findViewById(R.id.editor_pager)).setCurrentItem(7);
         idle();
         clickTile(editor, 2);
-        for (int i = 0; i < 100 && !app.isBusy; i++) {
+        for (int i = 0; i < 100 && !app.tileApplied; i++) {
             Thread.sleep(50);
             idle();
         }
-        assertTrue(app.isBusy);
+        assertTrue(app.tileApplied);
 
         String[] cached = AppStorage.cacheDir.list();
         Arrays.sort(cached);
@@ -91,6 +91,6 @@ public class CollageFragmentTest {
         assertNear(tile, BitmapFactory.decodeFile(MyApplication.playlist.get(0)).getPixel(2, 2));
 
         clickTile(editor, 0);
-        assertFalse(app.isBusy);
+        assertFalse(app.tileApplied);
     }
 }

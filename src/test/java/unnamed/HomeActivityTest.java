@@ -77,13 +77,13 @@ public class HomeActivityTest {
     public void resumeResetsStateAndPrunesTempImages() throws Exception {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         app.addMediaItem(new Photo());
-        MyApplication.zoomScale = 5f;
+        MyApplication.imageDuration = 5f;
         MyApplication.order = ShuffleMode.values()[ShuffleMode.values().length - 1];
         AppStorage.tempDir.mkdirs();
         File big = write("old.jpg", 2048), small = write("tiny.png", 10), other = write("list.txt", 2048);
         controller.pause().resume();
         assertTrue(app.getMediaItems().isEmpty());
-        assertEquals(2f, MyApplication.zoomScale, 0f);
+        assertEquals(2f, MyApplication.imageDuration, 0f);
         assertEquals(ShuffleMode.Shuffle, MyApplication.order);
         assertFalse(big.exists());
         assertTrue(small.exists());

@@ -62,18 +62,18 @@ public class AnimationActivity1 extends AppCompatActivity {
     public SeekBar timelineSeekBar;
     public TextView totalTimeText;
     public ArrayList<Photo> images;
-    /** Seconds from one photo to the next; MyApplication.zoomScale follows it. */
+    /** Seconds from one photo to the next; MyApplication.imageDuration follows it. */
     public float imageDuration;
     public ImageView previewView;
     /** The preview image, turned while it shows a photo instead of a frame. */
     public View rotatingView;
     /** The background tile CollageFragment chose. */
-    public ArrayList<Bitmap> frameBitmaps = new ArrayList<>();
+    public ArrayList<Bitmap> backgroundTiles = new ArrayList<>();
     public LinearLayout audioOptionsLayout;
     /** Playback position of the track in milliseconds, kept while the preview is paused. */
     public int audioPosition = 0;
     /** Duration choice of ImageChoiceAdapter, 1-based: seconds per photo. */
-    public int selectedFrame;
+    public int selectedDuration;
     public FrameLayout stickerContainer;
     public ArrayList<StickerView2> stickerList = new ArrayList<>();
     public StickerView2 currentSticker;
@@ -109,8 +109,8 @@ public class AnimationActivity1 extends AppCompatActivity {
         app = MyApplication.getInstance();
         isRunning = true;
         images = app.getMediaItems();
-        imageDuration = app.getZoomScale();
-        selectedAnimation = app.transitionType;
+        imageDuration = app.getImageDuration();
+        selectedAnimation = app.animationType;
         animationSelected = selectedAnimation != AnimationTypes.AnimationType.NONE;
         // the sticker grids' categories; overlays are loaded at startup
         app.loadFrameIds();
@@ -127,7 +127,7 @@ public class AnimationActivity1 extends AppCompatActivity {
         makeFrames();
 
         // the mode's own track is the music until another is picked
-        if (app.getCurrentFilter() == null) {
+        if (app.getSelectedAudio() == null) {
             AudioChoiceFragment.useThemeTrack(this);
         } else {
             reloadAudio();
@@ -165,11 +165,11 @@ public class AnimationActivity1 extends AppCompatActivity {
             }
 
             @Override
-            public void onItemTap(Object item, boolean isDrawObject) {
+            public void onItemTap(Object item, boolean hit) {
             }
 
             @Override
-            public void onItemLongPress(Object item, boolean isDrawObject) {
+            public void onItemLongPress(Object item, boolean hit) {
             }
         });
 
@@ -320,7 +320,7 @@ public class AnimationActivity1 extends AppCompatActivity {
             path = images.get(Math.min(n / ImageCreatorService.FRAMES_PER_PHOTO, images.size() - 1)).getImagePath();
         }
         // the frames carry the turn; a photo shown while its frame is not written is turned here
-        rotatingView.setRotation(n < MyApplication.playlist.size() ? 0 : app.getCount());
+        rotatingView.setRotation(n < MyApplication.playlist.size() ? 0 : app.getRotation());
         if (path != null && !path.equals(shownPath)) {
             shownPath = path;
             previewView.setImageBitmap(decode(path));
@@ -357,10 +357,10 @@ public class AnimationActivity1 extends AppCompatActivity {
         totalTimeText.setText(AppStorage.formatTime(totalTime * 1000L));
     }
 
-    /** Duration tab's image choice: selectedFrame seconds per photo. */
-    public void applyFrame() {
-        imageDuration = selectedFrame;
-        app.setZoomScale(imageDuration);
+    /** Duration tab's image choice: selectedDuration seconds per photo. */
+    public void applyDuration() {
+        imageDuration = selectedDuration;
+        app.setImageDuration(imageDuration);
         refreshDuration();
     }
 
@@ -378,28 +378,28 @@ public class AnimationActivity1 extends AppCompatActivity {
         restartPreview();
     }
 
-    /** A turn from the rotation tab: the frames are made again, turned by MyApplication.count. */
+    /** A turn from the rotation tab: the frames are made again, turned by MyApplication.rotation. */
     public void applyRotation() {
         makeFrames();
         restartPreview();
     }
 
     /**
-     * Lays a frame over the preview; 0 clears it. MyApplication.selectedAlbum keeps it for
+     * Lays a frame over the preview; 0 clears it. MyApplication.selectedFrame keeps it for
      * CreateVideoService.
      */
     public void setFrame(int resId) {
         if (resId == 0) {
-            app.setSelectedAlbum(-1);
+            app.setSelectedFrame(-1);
             frameOverlay.setImageDrawable(null);
         } else {
-            app.setSelectedAlbum(resId);
+            app.setSelectedFrame(resId);
             frameOverlay.setImageResource(resId);
         }
     }
 
     /** A sticker from the sticker grids, in the middle of the preview. */
-    public void applyResource(int resId) {
+    public void addSticker(int resId) {
         ImageItem item = new ImageItem(resId, resId);
         item.load(getResources(), stickerView.getWidth() / 2f, stickerView.getHeight() / 2f);
         stickerView.getImages().add(item);
@@ -429,7 +429,7 @@ public class AnimationActivity1 extends AppCompatActivity {
      */
     public void reloadAudio() {
         stopAudio();
-        AudioItem audio = app.getCurrentFilter();
+        AudioItem audio = app.getSelectedAudio();
         if (audio == null || audio.path == null) {
             return;
         }

@@ -292,7 +292,7 @@ public class ImageSelectionActivity extends AppCompatActivity {
 
     private void startVideoCreation() {
         app.setPosition(0);
-        app.count = 0;
+        app.rotation = 0;
         startActivityForResult(new Intent(ImageSelectionActivity.this, AnimationActivity1.class), 112);
         showAd();
     }
@@ -372,9 +372,9 @@ public class ImageSelectionActivity extends AppCompatActivity {
 
             selectedAdapter.moveItem(source.getAdapterPosition(), target.getAdapterPosition());
 
-            // Only ever lowers maxCount, to the smaller of the two positions: moving an item from
+            // Only ever lowers firstChangedIndex, to the smaller of the two positions: moving an item from
             // 5 to 2 caps it at 2, and a later move from 7 to 6 leaves it at 2.
-            MyApplication.maxCount = Math.min(MyApplication.maxCount, Math.min(fromPos, toPos));
+            MyApplication.firstChangedIndex = Math.min(MyApplication.firstChangedIndex, Math.min(fromPos, toPos));
 
             app.isReady = true;
         }

@@ -403,7 +403,7 @@ public class ProgressActivity extends AppCompatActivity implements View.OnClickL
         super.onResume();
         // Registers the listener on every resume. onDestroy clears it so that app no longer calls
         // into this activity.
-        app.setConfig(progressListener);
+        app.setProgressListener(progressListener);
 
 
     }
@@ -533,7 +533,7 @@ public class ProgressActivity extends AppCompatActivity implements View.OnClickL
         // Stops playback and the updater before teardown, and unregisters the listener.
         videoView.stopPlayback();
         handler.removeCallbacks(progressUpdater);
-        app.setConfig(null);
+        app.setProgressListener(null);
 
         super.onDestroy();
     }

@@ -83,14 +83,14 @@ public class ProgressActivity11 extends AppCompatActivity implements ValueListen
         super.onResume();
         // Registers this screen for callbacks only while it is in the foreground. onStop clears it
         // again.
-        this.app.setConfig(this);
+        this.app.setProgressListener(this);
     }
 
 
     @Override
     protected void onStop() {
         super.onStop();
-        this.app.setConfig(null);
+        this.app.setProgressListener(null);
         MyApplication.isServiceRunning(this, CreateVideoService.class);
 
     }

@@ -438,7 +438,7 @@ public class ProgressAfterActivity extends AppCompatActivity implements View.OnC
             this.handler.removeCallbacks(progressUpdater);
         }
 
-        this.app.setConfig(null);
+        this.app.setProgressListener(null);
 
 
         super.onDestroy();

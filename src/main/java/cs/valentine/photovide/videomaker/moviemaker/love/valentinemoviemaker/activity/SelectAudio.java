@@ -210,7 +210,7 @@ public class SelectAudio extends AppCompatActivity {
             // These static values are assigned before the metadata read, so they stay changed even
             // when that read fails.
             MyApplication.counter = 1;
-            MyApplication.currentFolder = audioFiles.get(position).getTitle();
+            MyApplication.lastTitle = audioFiles.get(position).getTitle();
             MyApplication.lastPath = audioFiles.get(position).getPath();
             AudioItem audio = new AudioItem();
             audio.path = audioFiles.get(position).getPath();
@@ -224,7 +224,7 @@ public class SelectAudio extends AppCompatActivity {
             } finally {
                 mmr.release();
             }
-            this.app.setCurrentFilter(audio);
+            this.app.setSelectedAudio(audio);
             setResult(RESULT_OK);
             finish();
         } catch (Exception e) {

@@ -48,24 +48,24 @@ import unnamed.PermissionHelper;
 import unnamed.ShuffleMode;
 
 public class MyApplication extends Application {
-    public static int maxCount = Integer.MAX_VALUE;
+    public static int firstChangedIndex = Integer.MAX_VALUE;
     public static Bitmap placeholder;
     public static ArrayList<String> playlist = new ArrayList();
     public static int selectedIndex = -1;
     public static boolean isDirty = false;
     public static boolean isEnabled = false;
-    public static AudioItem currentFilter;
+    public static AudioItem selectedAudio;
     public static ShuffleMode order = ShuffleMode.Shuffle;
     public static int counter = 0;
-    public static float zoomScale = 2;
+    public static float imageDuration = 2;
     public static String bucketId = "";
-    public static int selectedAlbum = -1;
+    public static int selectedFrame = -1;
     public static boolean isReady = false;
     public static HashMap<String, ArrayList<Photo>> albumsByBucket;
     public static ArrayList<Photo> mediaItems = new ArrayList<>();
     public static int defaultWidth = 500;
     public static int defaultHeight = 500;
-    public static String currentFolder;
+    public static String lastTitle;
     public static String lastPath;
     private static ValueListener progressListener;
     public ArrayList<Integer> frameIds;
@@ -74,11 +74,11 @@ public class MyApplication extends Application {
     public ArrayList<Integer> overlayIds;
     public boolean isLocked = false;
     public boolean isMuted = false;
-    public int count = 0;
+    public int rotation = 0;
     public int position = 0;
-    public boolean isBusy = false;
+    public boolean tileApplied = false;
     public boolean isSaving = false;
-    public AnimationTypes.AnimationType transitionType = AnimationTypes.AnimationType.NONE;
+    public AnimationTypes.AnimationType animationType = AnimationTypes.AnimationType.NONE;
     private ArrayList<String> bucketIds;
     private ArrayList<Integer> backgroundIds = new ArrayList();
     private ArrayList<ImageItem> frameList = new ArrayList();
@@ -88,12 +88,12 @@ public class MyApplication extends Application {
 
     private static MyApplication instance;
 
-    public int getCount() {
-        return this.count;
+    public int getRotation() {
+        return this.rotation;
     }
 
-    public void addCount(int count) {
-        this.count += count;
+    public void addRotation(int degrees) {
+        this.rotation += degrees;
     }
 
 
@@ -288,12 +288,12 @@ public class MyApplication extends Application {
         return this.overlayIds;
     }
 
-    public float getZoomScale() {
-        return zoomScale;
+    public float getImageDuration() {
+        return imageDuration;
     }
 
-    public void setZoomScale(float seconds) {
-        zoomScale = seconds;
+    public void setImageDuration(float seconds) {
+        imageDuration = seconds;
     }
 
     /**
@@ -357,13 +357,13 @@ public class MyApplication extends Application {
     /**
      * Choosing a new value always resets isDirty to false.
      */
-    public void setCurrentFilter(AudioItem value) {
+    public void setSelectedAudio(AudioItem value) {
         isDirty = false;
-        currentFilter = value;
+        selectedAudio = value;
     }
 
-    public AudioItem getCurrentFilter() {
-        return currentFilter;
+    public AudioItem getSelectedAudio() {
+        return selectedAudio;
     }
 
     public void setBucketId(String id) {
@@ -494,11 +494,11 @@ public class MyApplication extends Application {
         return preferences.getString("current_theme", order.toString());
     }
 
-    public void setConfig(ValueListener value) {
+    public void setProgressListener(ValueListener value) {
         progressListener = value;
     }
 
-    public ValueListener getConfig() {
+    public ValueListener getProgressListener() {
         return progressListener;
     }
 
@@ -518,12 +518,12 @@ public class MyApplication extends Application {
         selectedIndex = index;
     }
 
-    public int getSelectedAlbum() {
-        return selectedAlbum;
+    public int getSelectedFrame() {
+        return selectedFrame;
     }
 
-    public void setSelectedAlbum(int index) {
-        selectedAlbum = index;
+    public void setSelectedFrame(int resId) {
+        selectedFrame = resId;
     }
 
     public static String getCursorId(Cursor cursor) {

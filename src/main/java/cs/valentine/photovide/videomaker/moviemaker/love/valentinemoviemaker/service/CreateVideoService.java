@@ -124,10 +124,10 @@ public class CreateVideoService extends IntentService {
     }
     private void createVideo() {
         long videoCreationStartTime = System.currentTimeMillis();
-        this.duration = MyApplication.zoomScale * (app.getMediaItems().size() - 1);
+        this.duration = MyApplication.imageDuration * (app.getMediaItems().size() - 1);
 
         // without selected music there is no audio track to build
-        if (MyApplication.currentFilter != null) {
+        if (MyApplication.selectedAudio != null) {
             prepareAudio();
         }
 
@@ -148,12 +148,12 @@ public class CreateVideoService extends IntentService {
         }
         outputPath = new File(AppStorage.outputDir, buildOutputFileName()).getAbsolutePath();
         String[] ffmpegCommand;
-        if (MyApplication.currentFilter == null) {
+        if (MyApplication.selectedAudio == null) {
             if (app.getCurrentTheme() != null && !app.getCurrentTheme().equals("")) {
                 ffmpegCommand = new String[]{
 
                         AppStorage.getFfmpegPath(this),
-                        "-r", (30.f) / MyApplication.zoomScale + "",
+                        "-r", (30.f) / MyApplication.imageDuration + "",
                         "-f", "concat",
                         "-safe", "0",
                         "-i", videoListFile.getAbsolutePath(),
@@ -170,7 +170,7 @@ public class CreateVideoService extends IntentService {
                 ffmpegCommand = new String[]{
 
                         AppStorage.getFfmpegPath(this),
-                        "-r", (30.f) / MyApplication.zoomScale + "",
+                        "-r", (30.f) / MyApplication.imageDuration + "",
                         "-f", "concat",
                         "-safe", "0",
                         "-i", videoListFile.getAbsolutePath(),
@@ -183,7 +183,7 @@ public class CreateVideoService extends IntentService {
             }
         } else {
             // -1 means no album frame was chosen; otherwise the value is a drawable resource id.
-            if (app.getSelectedAlbum() != -1) {
+            if (app.getSelectedFrame() != -1) {
 
 
                 overlayPath = AppStorage.frameFile.getAbsolutePath();
@@ -191,7 +191,7 @@ public class CreateVideoService extends IntentService {
                     new File(overlayPath).delete();
                 }
                 try {
-                    Bitmap bitmap = BitmapFactory.decodeResource(getResources(), app.getSelectedAlbum());
+                    Bitmap bitmap = BitmapFactory.decodeResource(getResources(), app.getSelectedFrame());
                     // Width is compared with defaultHeight and height with defaultWidth, and
                     // centerCrop receives the same swapped pair, so the frame is cropped to those
                     // swapped dimensions.
@@ -213,7 +213,7 @@ public class CreateVideoService extends IntentService {
                     ffmpegCommand = new String[]{
 
                             AppStorage.getFfmpegPath(this),
-                            "-r", (30.f) / MyApplication.zoomScale + "",
+                            "-r", (30.f) / MyApplication.imageDuration + "",
                             "-f", "concat",
                             "-safe", "0",
                             "-i", videoListFile.getAbsolutePath(),
@@ -234,7 +234,7 @@ public class CreateVideoService extends IntentService {
                     ffmpegCommand = new String[]{
 
                             AppStorage.getFfmpegPath(this),
-                            "-r", (30.f) / MyApplication.zoomScale + "",
+                            "-r", (30.f) / MyApplication.imageDuration + "",
                             "-f", "concat",
                             "-safe", "0",
                             "-i", videoListFile.getAbsolutePath(),
@@ -256,7 +256,7 @@ public class CreateVideoService extends IntentService {
                     ffmpegCommand = new String[]{
 
                             AppStorage.getFfmpegPath(this),
-                            "-r", (30.f) / MyApplication.zoomScale + "",
+                            "-r", (30.f) / MyApplication.imageDuration + "",
                             "-f", "concat",
                             "-safe", "0",
                             "-i", videoListFile.getAbsolutePath(),
@@ -276,7 +276,7 @@ public class CreateVideoService extends IntentService {
                     ffmpegCommand = new String[]{
 
                             AppStorage.getFfmpegPath(this),
-                            "-r", (30.f) / MyApplication.zoomScale + "",
+                            "-r", (30.f) / MyApplication.imageDuration + "",
                             "-f", "concat",
                             "-safe", "0",
                             "-i", videoListFile.getAbsolutePath(),
@@ -363,7 +363,7 @@ public class CreateVideoService extends IntentService {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ValueListener listener = app.getConfig();
+                ValueListener listener = app.getProgressListener();
                 if (listener != null) {
                     listener.onFloatChanged(100);
                     listener.onTextChanged(videoPath);
@@ -489,7 +489,7 @@ public class CreateVideoService extends IntentService {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ValueListener listener = app.getConfig();
+                ValueListener listener = app.getProgressListener();
                 if (listener != null) {
                     Log.e("timeToatal", "progress __" + percent);
                     listener.onFloatChanged((float) percent);
@@ -513,13 +513,13 @@ public class CreateVideoService extends IntentService {
         int i = 0;
         // repeat the track until it covers the whole video
         while (true) {
-            Log.e("audio file log", String.format("file '%s'", MyApplication.currentFilter.path));
-            appendToAudioList(String.format("file '%s'", MyApplication.currentFilter.path));
-            Log.e("audio", i + " is D  " + duration * 1000 + "___" + (MyApplication.currentFilter.duration) * i);
+            Log.e("audio file log", String.format("file '%s'", MyApplication.selectedAudio.path));
+            appendToAudioList(String.format("file '%s'", MyApplication.selectedAudio.path));
+            Log.e("audio", i + " is D  " + duration * 1000 + "___" + (MyApplication.selectedAudio.duration) * i);
             // The track duration is compared in milliseconds against duration * 1000. The list
             // already holds i + 1 copies when i copies reach the length, so the result has at
             // least one spare repeat.
-            if (duration * 1000 <= MyApplication.currentFilter.duration * i) {
+            if (duration * 1000 <= MyApplication.selectedAudio.duration * i) {
                 Process audioProcess = null;
                 try {
                     String[] audioCommand = {

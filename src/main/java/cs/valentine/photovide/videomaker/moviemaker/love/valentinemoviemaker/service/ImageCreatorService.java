@@ -31,8 +31,8 @@ import unnamed.TransitionTypes;
 public class ImageCreatorService extends IntentService {
 
     /**
-     * Frames from one photo to the next: CreateVideoService gives ffmpeg 30 / zoomScale frames a
-     * second, so each photo lasts zoomScale seconds.
+     * Frames from one photo to the next: CreateVideoService gives ffmpeg 30 / imageDuration frames a
+     * second, so each photo lasts imageDuration seconds.
      */
     public static final int FRAMES_PER_PHOTO = 30;
     /** Frames each photo stands still on either side of a transition. */
@@ -100,7 +100,7 @@ public class ImageCreatorService extends IntentService {
      */
     private Bitmap loadPhoto(Photo item) {
         // while a background tile is chosen, the photo as drawn on that tile
-        String path = MyApplication.getInstance().isBusy && item.cachedPath != null ? item.cachedPath : item.getImagePath();
+        String path = MyApplication.getInstance().tileApplied && item.cachedPath != null ? item.cachedPath : item.getImagePath();
         int width = MyApplication.defaultWidth;
         int height = MyApplication.defaultHeight;
         Bitmap photo = BitmapUtils2.decodeRotated(path);
@@ -108,7 +108,7 @@ public class ImageCreatorService extends IntentService {
             photo = BitmapFactory.decodeFile(path);
         }
         // the turn of the rotation tab
-        int turn = MyApplication.getInstance().getCount() % 360;
+        int turn = MyApplication.getInstance().getRotation() % 360;
         if (turn != 0) {
             Matrix matrix = new Matrix();
             matrix.setRotate(turn);

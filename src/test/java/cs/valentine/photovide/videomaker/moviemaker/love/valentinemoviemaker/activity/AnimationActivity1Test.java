@@ -75,9 +75,9 @@ public class AnimationActivity1Test {
         MyApplication.mediaItems = new ArrayList<>();
         MyApplication.playlist = new ArrayList<>();
         MyApplication.order = ShuffleMode.Shuffle;
-        MyApplication.zoomScale = 2;
-        MyApplication.selectedAlbum = -1;
-        MyApplication.currentFilter = null;
+        MyApplication.imageDuration = 2;
+        MyApplication.selectedFrame = -1;
+        MyApplication.selectedAudio = null;
         app = (MyApplication) RuntimeEnvironment.getApplication();
         provider.pickThreePhotos();
     }
@@ -164,14 +164,14 @@ public class AnimationActivity1Test {
         ImageView overlay = (ImageView) activity.findViewById(R.id.editor_frame_overlay);
         cell(page, R.id.frameList, 1, R.id.img_frame).performClick();
         idle(50);
-        assertEquals(R.drawable.sticker_graffiti1, MyApplication.selectedAlbum);
+        assertEquals(R.drawable.sticker_graffiti1, MyApplication.selectedFrame);
         assertNotNull(overlay.getDrawable());
         assertTrue(highlighted(cell(page, R.id.frameList, 1, R.id.img_frame)));
         assertFalse(highlighted(cell(page, R.id.frameList, 0, R.id.img_frame)));
 
         cell(page, R.id.frameList, 0, R.id.img_frame).performClick();
         idle(50);
-        assertEquals(-1, MyApplication.selectedAlbum);
+        assertEquals(-1, MyApplication.selectedFrame);
         assertNull(overlay.getDrawable());
         assertTrue(highlighted(cell(page, R.id.frameList, 0, R.id.img_frame)));
         assertFalse(highlighted(cell(page, R.id.frameList, 1, R.id.img_frame)));
@@ -187,7 +187,7 @@ public class AnimationActivity1Test {
         AudioItem item = new AudioItem();
         item.path = song.getAbsolutePath();
         item.name = "song";
-        MyApplication.currentFilter = item;
+        MyApplication.selectedAudio = item;
         open();
         TextView name = (TextView) activity.findViewById(R.id.editor_audio_name);
         assertEquals("song", name.getText().toString());
@@ -210,8 +210,8 @@ public class AnimationActivity1Test {
             Thread.sleep(50);
             idle(0);
         }
-        assertEquals(temp.getAbsolutePath(), app.getCurrentFilter().path);
-        assertEquals(3000, app.getCurrentFilter().duration);
+        assertEquals(temp.getAbsolutePath(), app.getSelectedAudio().path);
+        assertEquals(3000, app.getSelectedAudio().duration);
         assertEquals("temp", name.getText().toString());
         byte[] track = activity.getResources().openRawResource(MyApplication.order.getThemeId()).readAllBytes();
         assertTrue(track.length > 0);
@@ -252,7 +252,7 @@ public class AnimationActivity1Test {
         ImageView overlay = (ImageView) activity.findViewById(R.id.editor_animation_overlay);
         cell(page, R.id.contentList, 3, R.id.icon).performClick();
         idle(200);
-        assertEquals(AnimationTypes.AnimationType.values()[3], app.transitionType);
+        assertEquals(AnimationTypes.AnimationType.values()[3], app.animationType);
         assertEquals(AnimationTypes.AnimationType.values()[3], AnimationActivity1.selectedAnimation);
         assertNotNull(overlay.getDrawable());
         cell(page, R.id.contentList, 0, R.id.icon).performClick();
@@ -308,10 +308,10 @@ public class AnimationActivity1Test {
         SeekBar seek = (SeekBar) page.findViewById(R.id.seekBar1);
         seek.setProgress(3);
         assertEquals(3f, activity.imageDuration, 0);
-        assertEquals(3f, app.getZoomScale(), 0);
+        assertEquals(3f, app.getImageDuration(), 0);
         assertEquals("00:06", activity.totalTimeText.getText().toString());
         cell(page, R.id.recordView, 0, R.id.img).performClick();
-        assertEquals(1f, app.getZoomScale(), 0);
+        assertEquals(1f, app.getImageDuration(), 0);
         assertEquals("00:02", activity.totalTimeText.getText().toString());
 
         seek.setProgress(6);
@@ -325,7 +325,7 @@ public class AnimationActivity1Test {
         dialog.findViewById(R.id.minusButton).performClick();
         dialog.findViewById(R.id.okButton).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(10f, app.getZoomScale(), 0);
+        assertEquals(10f, app.getImageDuration(), 0);
         assertEquals("00:20", activity.totalTimeText.getText().toString());
     }
 
@@ -347,7 +347,7 @@ public class AnimationActivity1Test {
         assertEquals("1.0", input.getText().toString());
         dialog.findViewById(R.id.okButton).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(1f, app.getZoomScale(), 0);
+        assertEquals(1f, app.getImageDuration(), 0);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class ImageSelectionActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MyApplication.mediaItems.clear();
         MyApplication.playlist.clear();
-        MyApplication.maxCount = Integer.MAX_VALUE;
+        MyApplication.firstChangedIndex = Integer.MAX_VALUE;
     }
 
     /** Home screen (init scans the albums) -> Select -> the selection screen. */

@@ -29,7 +29,7 @@ public class ProgressActivity11Test {
     @Test
     public void progressThenResult() {
         ProgressActivity11 activity = Robolectric.buildActivity(ProgressActivity11.class).setup().visible().get();
-        MyApplication.getInstance().getConfig().onFloatChanged(40);
+        MyApplication.getInstance().getProgressListener().onFloatChanged(40);
         ShadowLooper.idleMainLooper();
         assertEquals("Creating Video 55%", ((TextView) activity.findViewById(R.id.text_progress)).getText().toString());
         // the ring's filled start and the percentage in its middle stand out from the screen
@@ -45,7 +45,7 @@ public class ProgressActivity11Test {
         }
         assertTrue(dark > 0);
 
-        MyApplication.getInstance().getConfig().onTextChanged("/sdcard/video.mp4");
+        MyApplication.getInstance().getProgressListener().onTextChanged("/sdcard/video.mp4");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProgressAfterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("/sdcard/video.mp4", next.getStringExtra(Intent.EXTRA_TEXT));

@@ -56,7 +56,7 @@ public class SelectAudioTest {
 
     @Test
     public void listsTracksAndChoosingOneMakesItTheVideoMusic() {
-        MyApplication.currentFilter = null;
+        MyApplication.selectedAudio = null;
         MyApplication.lastPath = null;
         MediaStoreProvider.install();
         String song = "/sdcard/Music/song.mp3";
@@ -97,11 +97,11 @@ public class SelectAudioTest {
 
         // a track whose duration cannot be read is not taken and the screen stays
         second.performClick();
-        assertNull(MyApplication.getInstance().getCurrentFilter());
+        assertNull(MyApplication.getInstance().getSelectedAudio());
         assertFalse(activity.isFinishing());
 
         first.performClick();
-        AudioItem music = MyApplication.getInstance().getCurrentFilter();
+        AudioItem music = MyApplication.getInstance().getSelectedAudio();
         assertEquals(song, music.path);
         assertEquals("song.mp3", music.name);
         assertEquals(5000, music.duration);

@@ -58,10 +58,10 @@ public class CreateVideoServiceTest {
         app = MyApplication.getInstance();
         app.getMediaItems().clear();
         MyApplication.playlist.clear();
-        MyApplication.zoomScale = 2f;
+        MyApplication.imageDuration = 2f;
         MyApplication.order = ShuffleMode.X_FADE;
-        MyApplication.selectedAlbum = R.drawable.frame_01;
-        MyApplication.currentFilter = null;
+        MyApplication.selectedFrame = R.drawable.frame_01;
+        MyApplication.selectedAudio = null;
         ImageCreatorService.isImageComplete = false;
         provider.pickThreePhotos();
         app.saveTheme(app, MyApplication.order.toString());
@@ -95,7 +95,7 @@ public class CreateVideoServiceTest {
         AudioItem audio = new AudioItem();
         audio.path = track.getAbsolutePath();
         audio.duration = (int) (1000 * Double.parseDouble(probe(audio.path, "a", "format=duration")));
-        app.setCurrentFilter(audio);
+        app.setSelectedAudio(audio);
         // the editor's animation overlay: a white square on a clear sheet
         Bitmap sheet = Bitmap.createBitmap(500, 500, Bitmap.Config.ARGB_8888);
         Paint white = new Paint();
