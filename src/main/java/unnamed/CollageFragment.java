@@ -335,17 +335,17 @@ public class CollageFragment extends Fragment implements StickerView.StickerList
     }
 
     /**
-     * Maps EXIF orientation codes 6, 3 and 8 to clockwise degrees. Every other code, including
+     * Maps the EXIF rotations of 90, 180 and 270 degrees to clockwise degrees. Every other code, including
      * mirrored ones, gives 0.
      */
     private float getRotationDegrees(final int orientation) {
-        if (orientation == 6) {
+        if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
             return 90.0f;
         }
-        if (orientation == 3) {
+        if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
             return 180.0f;
         }
-        if (orientation == 8) {
+        if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
             return 270.0f;
         }
         return 0.0f;
