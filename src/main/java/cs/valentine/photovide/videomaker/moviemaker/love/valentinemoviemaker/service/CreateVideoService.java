@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
 import unnamed.AppStorage;
 import unnamed.ProcessUtils;
 import unnamed.ValueListener;
-import unnamed.BitmapUtils2;
+import unnamed.BitmapUtils;
 
 /**
  * IntentService that assembles the frame list, optional audio track and overlays into one ffmpeg
@@ -196,7 +196,7 @@ public class CreateVideoService extends IntentService {
                     // centerCrop receives the same swapped pair, so the frame is cropped to those
                     // swapped dimensions.
                     if (bitmap.getWidth() != MyApplication.defaultHeight || bitmap.getHeight() != MyApplication.defaultWidth) {
-                        bitmap = BitmapUtils2.centerCrop(bitmap, MyApplication.defaultHeight, MyApplication.defaultWidth);
+                        bitmap = BitmapUtils.centerCrop(bitmap, MyApplication.defaultHeight, MyApplication.defaultWidth);
                     }
                     FileOutputStream fileOutputStream = new FileOutputStream(AppStorage.frameFile);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);

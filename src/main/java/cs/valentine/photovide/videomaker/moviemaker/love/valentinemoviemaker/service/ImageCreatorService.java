@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.AppStorage;
-import unnamed.BitmapUtils2;
+import unnamed.BitmapUtils;
 import unnamed.Photo;
 import unnamed.ShuffleMode;
 import unnamed.TransitionTypes;
@@ -103,7 +103,7 @@ public class ImageCreatorService extends IntentService {
         String path = MyApplication.getInstance().tileApplied && item.cachedPath != null ? item.cachedPath : item.getImagePath();
         int width = MyApplication.defaultWidth;
         int height = MyApplication.defaultHeight;
-        Bitmap photo = BitmapUtils2.decodeRotated(path);
+        Bitmap photo = BitmapUtils.decodeRotated(path);
         if (photo == null) {
             photo = BitmapFactory.decodeFile(path);
         }
@@ -115,14 +115,14 @@ public class ImageCreatorService extends IntentService {
             photo = Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix, true);
         }
         if (MyApplication.getInstance().getPosition() == 1) {
-            return BitmapUtils2.centerCrop(photo, width, height);
+            return BitmapUtils.centerCrop(photo, width, height);
         }
-        Bitmap background = BitmapUtils2.centerCrop(photo, width, height);
+        Bitmap background = BitmapUtils.centerCrop(photo, width, height);
         if (background == photo) {
             // the blur works in place, on a copy of its own
             background = photo.copy(Bitmap.Config.ARGB_8888, true);
         }
-        return BitmapUtils2.drawOverBlurredBackground(photo, background, width, height, this);
+        return BitmapUtils.drawOverBlurredBackground(photo, background, width, height, this);
     }
 
     private boolean isWriting(int run) {

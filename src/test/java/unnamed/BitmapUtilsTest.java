@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BitmapUtils2Test {
+public class BitmapUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static Bitmap solid(int w, int h, int color) {
@@ -46,19 +46,19 @@ public class BitmapUtils2Test {
         assertTrue(Color.red(p) > 0 && Math.abs(Color.red(p) - Color.green(p)) <= 8
                 && Math.abs(Color.red(p) - Color.blue(p)) <= 8);
 
-        Bitmap fit = BitmapUtils2.fitIntoBitmap(solid(100, 200, Color.BLUE), null, 200, 200, context);
+        Bitmap fit = BitmapUtils.fitIntoBitmap(solid(100, 200, Color.BLUE), null, 200, 200, context);
         assertSize(200, 200, fit);
         assertEquals(0, Color.alpha(fit.getPixel(20, 100)));
         assertEquals(0, Color.alpha(fit.getPixel(180, 100)));
         assertEquals(Color.BLUE, fit.getPixel(60, 10));
         assertEquals(Color.BLUE, fit.getPixel(140, 190));
 
-        Bitmap crop = BitmapUtils2.centerCrop(solid(100, 200, Color.GREEN), 50, 50);
+        Bitmap crop = BitmapUtils.centerCrop(solid(100, 200, Color.GREEN), 50, 50);
         assertSize(50, 50, crop);
         assertEquals(Color.GREEN, crop.getPixel(0, 0));
         assertEquals(Color.GREEN, crop.getPixel(49, 49));
 
-        Bitmap blurred = BitmapUtils2.drawOverBlurredBackground(solid(100, 200, Color.BLUE),
+        Bitmap blurred = BitmapUtils.drawOverBlurredBackground(solid(100, 200, Color.BLUE),
                 solid(300, 150, Color.RED), 200, 200, context);
         assertSize(300, 150, blurred);
         assertEquals(Color.BLUE, blurred.getPixel(100, 100));
@@ -70,7 +70,7 @@ public class BitmapUtils2Test {
         FileOutputStream out = new FileOutputStream(png);
         solid(100, 200, Color.RED).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
-        assertSize(100, 200, BitmapUtils2.decodeRotated(png.getPath()));
+        assertSize(100, 200, BitmapUtils.decodeRotated(png.getPath()));
 
         File jpg = new File(context.getCacheDir(), "a.jpg");
         out = new FileOutputStream(jpg);
@@ -79,7 +79,7 @@ public class BitmapUtils2Test {
         ExifInterface exif = new ExifInterface(jpg.getPath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
         exif.saveAttributes();
-        assertSize(200, 100, BitmapUtils2.decodeRotated(jpg.getPath()));
+        assertSize(200, 100, BitmapUtils.decodeRotated(jpg.getPath()));
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         solid(100, 200, Color.RED).compress(Bitmap.CompressFormat.PNG, 100, bytes);
