@@ -535,7 +535,7 @@ public class TextStickerFragment extends Fragment implements View.OnClickListene
                         backgroundOpacity = progress;
                         sliderValueLabel.setText(String.valueOf(progress));
                         // getBackground() is non-null only after one of the setBackground* calls.
-                        // Line 581 sets a transparent colour before the user can move this slider.
+                        // Opening the dialog sets a transparent colour before the user can move this slider.
                         inputEditText.getBackground().setAlpha(Math.round((progress / 100f) * 255));
                     }
                 });
