@@ -54,6 +54,16 @@ public class AppStorage {
         return deleteFile(new File(tempDir, name));
     }
 
+    /** Runs deleteFolder off the UI thread; nothing waits for it or reports failure. */
+    public static void deleteFolderAsync(final String name) {
+        new Thread() {
+            @Override
+            public void run() {
+                deleteFolder(name);
+            }
+        }.start();
+    }
+
     /** Milliseconds as a duration label, e.g. 65000 gives "01:05", 3725000 gives "1:02:05". */
     public static String formatTime(long millis) {
         long seconds = millis / 1000;

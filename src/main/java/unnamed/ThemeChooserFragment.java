@@ -78,7 +78,7 @@ public class ThemeChooserFragment extends Fragment implements View.OnClickListen
             // can overlap the service started below.
             case R.id.position_first:
                 this.application.setPosition(0);
-                this.clearFolderAsync(MyApplication.order.toString());
+                AppStorage.deleteFolderAsync(MyApplication.order.toString());
                 MyApplication.playlist.clear();
                 this.application.saveTheme(getActivity(), MyApplication.order.toString());
                 ((AnimationActivity1) getActivity()).restartPreview();
@@ -108,17 +108,6 @@ public class ThemeChooserFragment extends Fragment implements View.OnClickListen
                 ((AnimationActivity1) getActivity()).applyRotation();
                 break;
         }
-    }
-
-    /**
-     * Runs the folder deletion off the UI thread; nothing waits for it or reports failure.
-     */
-    private void clearFolderAsync(final String modeName) {
-        new Thread() {
-            public void run() {
-                AppStorage.deleteFolder(modeName);
-            }
-        }.start();
     }
 
 }

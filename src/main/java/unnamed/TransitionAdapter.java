@@ -101,7 +101,7 @@ public class TransitionAdapter extends RecyclerView.Adapter {
                 if (themes.get(position) != MyApplication.order) {
                     // Captures the previous mode's name before order is reassigned below; its frames
                     // are cleared on their own thread, not awaited.
-                    clearFolderAsync(MyApplication.order.toString());
+                    AppStorage.deleteFolderAsync(MyApplication.order.toString());
                     MyApplication.playlist.clear();
                     MyApplication.order = themes.get(position);
                     // Saved before the intent is built, since the extra is read back through
@@ -119,18 +119,6 @@ public class TransitionAdapter extends RecyclerView.Adapter {
                 }
             }
         });
-    }
-
-    /**
-     * Runs off the main thread; no ordering with later clears is guaranteed.
-     */
-    private void clearFolderAsync(final String modeName) {
-        new Thread() {
-            @Override
-            public void run() {
-                AppStorage.deleteFolder(modeName);
-            }
-        }.start();
     }
 
     @Override
